@@ -1,0 +1,80 @@
+package com.dortefen.wbtown.decoration.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.au;
+import androidx.annotation.i;
+
+import butterknife.Unbinder;
+import butterknife.internal.b;
+import butterknife.internal.e;
+
+import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
+import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.components.views.DrawableTextView;
+
+/**
+ * Binds the avatar step's views and its two click handlers. unbind undoes both and may run only
+ * once.
+ */
+public class StepChangeWXAvator_ViewBinding implements Unbinder {
+    private StepChangeWXAvator target;
+    private View saveButtonView;
+    private View reloadView;
+    @au
+    public StepChangeWXAvator_ViewBinding(StepChangeWXAvator target, View view) {
+        this.target = target;
+        target.currentStepTextView = e.b(view, R.id.currentStep_text, "field 'currentStepTextView'", TextView.class);
+        target.totalStepTextView = e.b(view, R.id.totalStep_text, "field 'totalStepTextView'", TextView.class);
+        // The field and the click handler both need this view, so it is looked up once and then
+        // cast for the field.
+        View v = e.a(view, R.id.save_button, "field 'saveButton' and method 'saveButtonClickHandler'");
+        target.saveButton = e.c(v, R.id.save_button, "field 'saveButton'", Button.class);
+        // Kept so unbind can still reach the view to detach its listener after the fragment's
+        // field is nulled.
+        saveButtonView = v;
+        v.setOnClickListener(new b() {
+            @Override
+            public void dQ(View view) {
+                target.saveButtonClickHandler(view);
+            }
+        });
+        target.avatorImageView = e.b(view, R.id.avator_imageview, "field 'avatorImageView'", WubaDraweeView.class);
+        target.loadProgressBar = e.b(view, R.id.load_progressbar, "field 'loadProgressBar'", ProgressBar.class);
+        View v2 = e.a(view, R.id.load_error_text, "field 'imageLoadErrorTextView' and method 'reloadImageClickHandler'");
+        target.imageLoadErrorTextView = e.c(v2, R.id.load_error_text, "field 'imageLoadErrorTextView'", DrawableTextView.class);
+        reloadView = v2;
+        v2.setOnClickListener(new b() {
+            @Override
+            public void dQ(View view) {
+                target.reloadImageClickHandler(view);
+            }
+        });
+        target.saveErrorTextView = e.b(view, R.id.save_error_tip_text, "field 'saveErrorTextView'", DrawableTextView.class);
+    }
+
+    @i
+    @Override
+    public void unbind() {
+        StepChangeWXAvator target = this.target;
+        // A second unbind throws instead of clearing twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.currentStepTextView = null;
+        target.totalStepTextView = null;
+        target.saveButton = null;
+        target.avatorImageView = null;
+        target.loadProgressBar = null;
+        target.imageLoadErrorTextView = null;
+        target.saveErrorTextView = null;
+        // The listeners are reached through this object's own references, because the target's
+        // fields were already cleared.
+        saveButtonView.setOnClickListener(null);
+        saveButtonView = null;
+        reloadView.setOnClickListener(null);
+        reloadView = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.dortefen.wbtown.home.growthrecord;
+
+import com.dortefen.commons.network.bean.ApiResult;
+import com.dortefen.wbtown.repo.bean.growthrecord.GrowthRecordBean;
+
+import java.util.List;
+
+import retrofit2.b.f;
+
+import rx.Observable;
+
+public interface GrowthRecordApi {
+    /**
+     * Takes no parameters and returns the whole record history.
+     */
+    @f("/home/getRecordHistory")
+    Observable<ApiResult<List<GrowthRecordBean>>> getRecordHistory();
+}

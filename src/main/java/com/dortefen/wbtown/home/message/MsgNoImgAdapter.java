@@ -1,0 +1,58 @@
+package com.dortefen.wbtown.home.message;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.ag;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.workbench.adapter2.FloorDelegate;
+import com.dortefen.wbtown.home.workbench.viewholders.BaseFloorViewHolder;
+import com.dortefen.wbtown.repo.bean.workbench.floor.Floor;
+
+/**
+ * 消息无图适配器
+ */
+public class MsgNoImgAdapter extends FloorDelegate {
+
+    public MsgNoImgAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected boolean isForViewType(Object data, int position) {
+        // Throws ClassCastException when data is not a Floor. Null passes the cast and is rejected
+        // by instanceof.
+        return isNoImgFloor((Floor) data, position);
+    }
+
+    protected boolean isNoImgFloor(Floor data, int pos) {
+        return (data instanceof MsgNoImgFloor);
+    }
+
+    @ag
+    @Override
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        // Both factory methods build the same holder, so either path yields a no-image row.
+        return createNoImgVH(parent);
+    }
+
+    @ag
+    @Override
+    protected BaseFloorViewHolder createFloorViewHolder(ViewGroup parent) {
+        return createNoImgVH(parent);
+    }
+
+    @ag
+    protected MsgSubItemNoImgVH createNoImgVH(ViewGroup parent) {
+        // attachToRoot is false because RecyclerView adds the row itself. parent only supplies
+        // layout params.
+        View view = LayoutInflater.from(mContext)
+                .inflate(R.layout.item_message_sub_no_img, parent, false);
+        MsgSubItemNoImgVH vh = new MsgSubItemNoImgVH(view);
+        return vh;
+    }
+}

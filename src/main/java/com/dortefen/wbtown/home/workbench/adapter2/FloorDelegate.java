@@ -1,0 +1,49 @@
+package com.dortefen.wbtown.home.workbench.adapter2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.ag;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortefen.wbtown.components.adapterdelegates.AdapterDelegate;
+import com.dortefen.wbtown.home.workbench.viewholders.BaseFloorViewHolder;
+import com.dortefen.wbtown.home.workbench.viewholders.FloorItem;
+
+import java.util.List;
+
+/**
+ *楼层delegates基类
+ *
+ * @param <T> 层数数据结构类型
+ * @param <VH> 层样式viewholder
+ */
+public abstract class FloorDelegate<T extends FloorItem, VH extends BaseFloorViewHolder>
+    extends AdapterDelegate<T> {
+  public FloorDelegate(Context context) {
+    super(context);
+  }
+
+  /**
+   * Payloads are ignored, so a partial update still rebinds the whole item. The cast holds only
+   * while this delegate's holders are of type VH.
+   */
+  @Override
+  protected void bindViewHolder(@ag RecyclerView.ViewHolder recyclerViewHolder, T item, int position,
+      @ag List<Object> payloads) {
+    bindViewHolder((VH) (BaseFloorViewHolder) recyclerViewHolder, item, position);
+  }
+
+  /**
+   * Routes creation to createViewHolder2, so the holder type matches the cast used when binding.
+   */
+  @ag @Override protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    return createViewHolder2(parent);
+  }
+
+  @ag protected abstract VH createViewHolder2(ViewGroup parent);
+
+  @ag protected void bindViewHolder(@ag VH vh, T floor, int position) {
+    vh.bindData(floor, position);
+  }
+}

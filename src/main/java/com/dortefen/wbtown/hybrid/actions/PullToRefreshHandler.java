@@ -1,0 +1,63 @@
+package com.dortefen.wbtown.hybrid.actions;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.ag;
+
+import com.dortefen.android.hybrid.CommonWebFragment;
+import com.dortefen.android.web.parse.ActionBean;
+import com.dortefen.android.web.webview.WubaWebView;
+import com.dortefen.wbtown.hybrid.beans.WebViewPullToRefreshBean;
+import com.dortefen.wbtown.hybrid.parsers.PullToRefreshParser;
+import com.dortefen.wbtown.hybrid.refresh.WebViewRefreshHeader;
+
+public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
+
+    private Context mContext;
+    private WebViewPullToRefreshBean refreshBean;
+    private com.scwang.smartrefresh.layout.a.j refreshLayout;
+
+    public PullToRefreshHandler(com.dortefen.android.hybrid.a_2 hybridManager) {
+        super(hybridManager);
+        this.mContext = hybridManager.getFragment().getContext();
+    }
+
+    @Override
+    public Class getActionParserClass(String action) {
+        return PullToRefreshParser.class;
+    }
+
+    @Override
+    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+        final WebViewPullToRefreshBean bean = (WebViewPullToRefreshBean) action;
+        setupRefresh(bean, webview, result);
+    }
+
+    public void setupRefresh(WebViewPullToRefreshBean bean, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+        if (bean == null) return;
+        this.refreshBean = bean;
+        this.refreshLayout = webview;
+        if (refreshLayout == null) return;
+        refreshLayout.dz(bean.enablePullRefresh);
+        if (bean.enablePullRefresh) {
+            refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+                @Override
+                public void c(@ag com.scwang.smartrefresh.layout.a.j refreshlayout) {
+                    webview.s(webview.getCurrentUrl(), false);
+                }
+            });
+        }
+        refreshLayout.a(new WebViewRefreshHeader(mContext));
+        if (mFragment instanceof CommonWebFragment) {
+            ((CommonWebFragment) mFragment).TJ().ek(bean.enablePullRefresh);
+        }
+    }
+
+    public void invokeRefreshCallback(WubaWebView webview) {
+        if (webview != null && refreshBean != null && !TextUtils.isEmpty(refreshBean.callback)) {
+            webview.hH("javascript:" + refreshBean.callback + "()");
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dortefen.wbtown.hybrid.actions;
+
+import com.dortefen.android.web.parse.ActionBean;
+import com.dortefen.android.web.webview.WubaWebView;
+import com.dortefen.log.e_2;
+import com.dortefen.wbtown.hybrid.beans.TrackerLogBean;
+import com.dortefen.wbtown.hybrid.parsers.BehaviorRecordParser;
+
+public class TrackerLogHandler extends com.dortefen.android.hybrid.d.j {
+
+
+    private static final String logTag = "FE";
+
+    @Override
+    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+        final TrackerLogBean bean = (TrackerLogBean) action;
+        trackLog(bean, webview, result);
+    }
+
+    public TrackerLogHandler(com.dortefen.android.hybrid.a_2 hybridManager) {
+        super(hybridManager);
+    }
+
+    @Override
+    public Class getActionParserClass(String action) {
+        return BehaviorRecordParser.class;
+    }
+
+    public void trackLog(TrackerLogBean bean, WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+        if (bean != null) {
+            e_2.d(logTag, bean.getContent());
+            e_2.flush();
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.dortefen.wbtown.repo.bean.workbench;
+
+/**
+ * Holds only a title plus three independent tracking parameter objects. Each stays null unless
+ * set, so callers check each one before use.
+ */
+public class CoinItemFinishTitle {
+
+    private String title;
+    private WmdaParamsBean wmdaParams;
+    private WmdaParamsBean wmdaParams_show;
+    private WmdaParamsBean wmdaParams_click;
+
+    public WmdaParamsBean getWmdaParams() {
+        return wmdaParams;
+    }
+
+    public void setWmdaParams(WmdaParamsBean wmdaParams) {
+        this.wmdaParams = wmdaParams;
+    }
+
+    public WmdaParamsBean getWmdaParams_show() {
+        return wmdaParams_show;
+    }
+
+    public void setWmdaParams_show(WmdaParamsBean wmdaParams_show) {
+        this.wmdaParams_show = wmdaParams_show;
+    }
+
+    public WmdaParamsBean getWmdaParams_click() {
+        return wmdaParams_click;
+    }
+
+    public void setWmdaParams_click(WmdaParamsBean wmdaParams_click) {
+        this.wmdaParams_click = wmdaParams_click;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
