@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.annotation.ag;
-import androidx.annotation.i;
+import androidx.annotation.NonNull;
+import androidx.annotation.CallSuper;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ public abstract class PermissionHandler {
     }
 
     /** Constructor which is allowed to set the Looper. */
-    public PermissionHandler(@ag Looper looper) {
+    public PermissionHandler(@NonNull Looper looper) {
         // onAllGranted and onPermissionDenied are posted to this looper, which defaults to the
         // main one.
         mLooper = looper;
@@ -54,7 +54,7 @@ public abstract class PermissionHandler {
      * @param permissions requested Permissions
      * @param grantResults arrays of result for permissions
      */
-    public void onRequestPermissionsResult(int requestCode, @ag String[] permissions, @ag int[] grantResults) {}
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {}
 
     /**
      * The request has terminated with a failure.
@@ -69,16 +69,16 @@ public abstract class PermissionHandler {
     public abstract void onAllGranted();
 
     /** For internal use – to add permission to the list of requested ones. */
-    @i
-    protected final synchronized void addPendingPermissions(@ag String[] permissions) {
+    @CallSuper
+    protected final synchronized void addPendingPermissions(@NonNull String[] permissions) {
         // Duplicates collapse in the set, so a permission listed twice needs only one result to
         // clear it.
         Collections.addAll(this.pendingPermissions, permissions);
     }
 
     /** For internal use - to process the grant result of a single permission. */
-    @i
-    protected final synchronized boolean onPermissionResult(@ag final String permission, int result) {
+    @CallSuper
+    protected final synchronized boolean onPermissionResult(@NonNull final String permission, int result) {
         // Any value other than PERMISSION_GRANTED is treated as denied.
         if (result == PackageManager.PERMISSION_GRANTED)
             return dispatchResult(permission, Permissions.GRANTED);
@@ -92,8 +92,8 @@ public abstract class PermissionHandler {
      * @param result receive result
      * @return should it be destroyed
      */
-    @i
-    protected final synchronized boolean dispatchResult(@ag final String permission, Permissions result) {
+    @CallSuper
+    protected final synchronized boolean dispatchResult(@NonNull final String permission, Permissions result) {
         // Removal runs for every result kind, so a denied permission also leaves the pending set.
         pendingPermissions.remove(permission);
 

@@ -20,14 +20,14 @@ public class GridSpanHelper {
      * @param listView  使用GridLayoutManager的recyclerview
      * @param provider 每个itemview的spansize回调
      */
-    public static void attachSpanLookup(final RecyclerView.a_2 adapter,
+    public static void attachSpanLookup(final RecyclerView.Adapter adapter,
                                         final RecyclerView listView, final SpanSizeProvider provider) {
-        adapter.g(listView);
+        adapter.onAttachedToRecyclerView(listView);
         final RecyclerView.LayoutManager layoutManager = listView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = GridLayoutManager.class.cast(layoutManager);
             final GridLayoutManager.SpanSizeLookup listener = gridLayoutManager
-                    .yD();
+                    .getSpanSizeLookup();
 
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -35,7 +35,7 @@ public class GridSpanHelper {
                     return provider.getSpanSize(gridLayoutManager, listener, position);
                 }
             });
-            gridLayoutManager.fG(gridLayoutManager.yG());
+            gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
         }
     }
 

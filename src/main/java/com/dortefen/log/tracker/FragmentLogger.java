@@ -62,9 +62,7 @@ public class FragmentLogger extends BaseTracker {
     }
 
     /**
-     * Lifecycle callbacks bound to this logger. The overridden methods have single-letter names,
-     * so each one is told apart only by name plus parameter list. Changing parameters changes
-     * which method is overridden.
+     * Lifecycle callbacks bound to this logger.
      */
     private class FragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
@@ -77,27 +75,21 @@ public class FragmentLogger extends BaseTracker {
             manager.registerFragmentLifecycleCallbacks(this, true);
         }
 
-        /**
-         * One of three overloads named b; this is the Bundle one, logging "onFragmentCreated".
-         */
         @Override
-        public void b(@NonNull FragmentManager fragmentManager,
+        public void onFragmentCreated(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment, @Nullable Bundle savedInstanceState) {
             // In every override here, super runs before the event is logged.
-            super.b(fragmentManager, fragment, savedInstanceState);
+            super.onFragmentCreated(fragmentManager, fragment, savedInstanceState);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_CREATED) != 0)) {
                 logEvent(fragment, "onFragmentCreated");
             }
         }
 
-        /**
-         * The Context overload of b, logging "onFragmentAttached".
-         */
         @Override
-        public void b(@NonNull FragmentManager fragmentManager,
+        public void onFragmentAttached(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment, @NonNull Context context) {
-            super.b(fragmentManager, fragment, context);
+            super.onFragmentAttached(fragmentManager, fragment, context);
             if (ClassFilter.isIgnored(fragment) ||
                     ((sFlags & FLAG_ATTACHED) != 0)) {
                 logEvent(fragment, "onFragmentAttached");
@@ -105,23 +97,20 @@ public class FragmentLogger extends BaseTracker {
         }
 
         @Override
-        public void g(@NonNull FragmentManager fragmentManager,
+        public void onFragmentDetached(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
-            super.g(fragmentManager, fragment);
+            super.onFragmentDetached(fragmentManager, fragment);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_DETACHED) != 0)) {
                 logEvent(fragment, "onFragmentDetached");
             }
         }
 
-        /**
-         * Of the two overloads named a, this one takes the View and logs "onFragmentViewCreated".
-         */
         @Override
-        public void a(@NonNull FragmentManager fragmentManager,
+        public void onFragmentViewCreated(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment,
                       @NonNull View v, @Nullable Bundle savedInstanceState) {
-            super.a(fragmentManager, fragment, v, savedInstanceState);
+            super.onFragmentViewCreated(fragmentManager, fragment, v, savedInstanceState);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_VIEW_CREATED) != 0)) {
                 logEvent(fragment, "onFragmentViewCreated");
@@ -129,9 +118,9 @@ public class FragmentLogger extends BaseTracker {
         }
 
         @Override
-        public void e(@NonNull FragmentManager fragmentManager,
+        public void onFragmentViewDestroyed(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
-            super.e(fragmentManager, fragment);
+            super.onFragmentViewDestroyed(fragmentManager, fragment);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_VIEW_DESTROYED) != 0)) {
                 logEvent(fragment, "onFragmentViewDestroyed");
@@ -139,35 +128,29 @@ public class FragmentLogger extends BaseTracker {
         }
 
         @Override
-        public void c(@NonNull FragmentManager fragmentManager,
+        public void onFragmentPaused(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
-            super.c(fragmentManager, fragment);
+            super.onFragmentPaused(fragmentManager, fragment);
             if (ClassFilter.isIgnored(fragment) ||
                     ((sFlags & FLAG_PAUSED) != 0)) {
                 logEvent(fragment, "onFragmentPaused");
             }
         }
 
-        /**
-         * The two-argument b, which must stay distinct from the Bundle and Context overloads.
-         */
         @Override
-        public void b(@NonNull FragmentManager fragmentManager,
+        public void onFragmentResumed(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
-            super.b(fragmentManager, fragment);
+            super.onFragmentResumed(fragmentManager, fragment);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_RESUMED) != 0)) {
                 logEvent(fragment, "onFragmentResumed");
             }
         }
 
-        /**
-         * The two-argument a, logging "onFragmentStarted".
-         */
         @Override
-        public void a(@NonNull FragmentManager fragmentManager,
+        public void onFragmentStarted(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
-            super.a(fragmentManager, fragment);
+            super.onFragmentStarted(fragmentManager, fragment);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_STARTED) != 0)) {
                 logEvent(fragment, "onFragmentStarted");
@@ -175,9 +158,9 @@ public class FragmentLogger extends BaseTracker {
         }
 
         @Override
-        public void d(@NonNull FragmentManager fragmentManager,
+        public void onFragmentStopped(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
-            super.d(fragmentManager, fragment);
+            super.onFragmentStopped(fragmentManager, fragment);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_STOPPED) != 0)) {
                 logEvent(fragment, "onFragmentStopped");
@@ -185,9 +168,9 @@ public class FragmentLogger extends BaseTracker {
         }
 
         @Override
-        public void f(@NonNull FragmentManager fragmentManager,
+        public void onFragmentDestroyed(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
-            super.f(fragmentManager, fragment);
+            super.onFragmentDestroyed(fragmentManager, fragment);
             if (ClassFilter.isIgnored(fragment) || ((sFlags &
                     FLAG_DESTROYED) != 0)) {
                 logEvent(fragment, "onFragmentDestroyed");

@@ -26,7 +26,7 @@ public class WebViewTracker {
     public static void hook(WebView wv) {
         // Without this feature, the WebView is left unhooked.
         if (WebViewFeature.isFeatureSupported("GET_WEB_CHROME_CLIENT")) {
-            WebChromeClient originalClient = WebViewCompat.d(wv);
+            WebChromeClient originalClient = WebViewCompat.getWebChromeClient(wv);
             // Layout passes call hook repeatedly; this check stops wrappers from nesting.
             if (originalClient instanceof ChromeClientWrapper) {
                 return;

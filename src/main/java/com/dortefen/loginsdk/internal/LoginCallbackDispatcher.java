@@ -1,6 +1,6 @@
 package com.dortefen.loginsdk.internal;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 
 import com.dortefen.loginsdk.log.LOGGER;
 import com.dortefen.loginsdk.model.PassportCommonBean;
@@ -64,7 +64,7 @@ public class LoginCallbackDispatcher {
      * @param msg   回调操作所需的消息
      * @param passportCommonBean 回调操作所需的数据
      */
-    @au
+    @UiThread
     public static void notifyCallback(int eventType, boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
         LOGGER.log("notifyCallback:type=" + eventType + ","
                 + "success=" + isSuccess + ","

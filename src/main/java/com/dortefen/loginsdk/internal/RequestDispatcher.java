@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.au;
-import androidx.annotation.j;
+import androidx.annotation.UiThread;
+import androidx.annotation.CheckResult;
 
 import com.dortefen.loginsdk.auth.bean.ResponseAuthBean;
 import com.dortefen.loginsdk.device.DeviceIdentity;
@@ -241,13 +241,13 @@ public class RequestDispatcher {
      * 支持的回调结果如下,{@link com.dortefen.loginsdk.external.LoginCallback}
      */
     @Deprecated
-    @au
+    @UiThread
     public static void notifyCallback(int operate, boolean success, String info) {
         notifyCallback(operate, success, info, null);
     }
 
     @SuppressLint("SwitchIntDef")
-    @au
+    @UiThread
     public static void notifyCallback(int operate, boolean success, String info, LoginSDKBean loginSDKBean) {
         LOGGER.log("notifyCallback:type=" + operate + ",success=" + success + ",msg=" + info);
 
@@ -350,7 +350,7 @@ public class RequestDispatcher {
         }
     }
 
-    @j
+    @CheckResult
     public static CountDownTimer dismissLoadingAfterDelay(Activity activity, LoginSDKBean loginSDKBean, Request request, RequestLoadingView... loadingDialogs) {
         RequestLoadingView loadingDialog = null;
         if (loadingDialogs.length > 0) {
@@ -391,7 +391,7 @@ public class RequestDispatcher {
 
     public static final long DISMISS_DELAY_MILLIS = 1000L;
 
-    @au
+    @UiThread
     public static LoginSDKBean notifyLoginSuccess(Context context, String msg, Request request) {
         LOGGER.log("login success:" + request.toString());
         LoginSDKBean loginSDKBean = LoginBeanFactory.createLoginSuccessBean(null, request);
@@ -399,7 +399,7 @@ public class RequestDispatcher {
         return loginSDKBean;
     }
 
-    @au
+    @UiThread
     public static void notifyLoginCancelled(String msg, Request request) {
         if (request != null) {
             LOGGER.log("login cancelled:" + request.toString());
@@ -425,7 +425,7 @@ public class RequestDispatcher {
         }
     }
 
-    @au
+    @UiThread
     public static void notifySmsCodeSent(boolean success, String info, int vid, String tokenCode) {
         LOGGER.log("notifySMSCodeSent:" + success + '|' + info + '|' + tokenCode);
         WeakReference<LoginCallback>[] registeredCallback = LoginClient.getRegisteredCallback();
@@ -443,7 +443,7 @@ public class RequestDispatcher {
         }
     }
 
-    @au
+    @UiThread
     public static void notifySmsCodeSentWithBean(boolean success, String info, VerifyMsgBean bean) {
         LOGGER.log("notifySMSCodeSent:" + success + '|' + info + '|' + (bean != null ? bean.getTokenCode() : ""));
         WeakReference<LoginCallback>[] registeredCallback = LoginClient.getRegisteredCallback();
@@ -461,7 +461,7 @@ public class RequestDispatcher {
         }
     }
 
-    @au
+    @UiThread
     public static void notifyAuthTokenFinished(boolean success, String info, ResponseAuthBean bean) {
         LOGGER.log("notifyAuthTokenFinished:" + success + '|' + info + '|' + (bean != null ? bean.getCode() : ""));
         WeakReference<LoginCallback>[] registeredCallback = LoginClient.getRegisteredCallback();

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.loginsdk.activity.account.UserCommonWebActivity;
 import com.dortefen.loginsdk.alert.AlertBusiness;
@@ -321,7 +321,7 @@ public class GlobalResponseHandler {
                 }
             }, new DialogContentProvider() {
                 @Override
-                public View createContentView(@ag Activity context) {
+                public View createContentView(@NonNull Activity context) {
                     String hintMsg;
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     // The message branches follow the same conditions as the buttons above, so the

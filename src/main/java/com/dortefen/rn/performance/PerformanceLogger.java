@@ -1,6 +1,6 @@
 package com.dortefen.rn.performance;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.rn.WubaRNManager;
 
@@ -20,7 +20,7 @@ public final class PerformanceLogger {
     private PerformanceLogger() {
     }
 
-    public static void applyUpdate(@ag final String bundleId) {
+    public static void applyUpdate(@NonNull final String bundleId) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "apply_update", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = 8943610603461237807L;
 
@@ -30,7 +30,7 @@ public final class PerformanceLogger {
         });
     }
 
-    public static void applyPreload(@ag final String bundleId) {
+    public static void applyPreload(@NonNull final String bundleId) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "apply_preload", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = 7011872985580218632L;
 
@@ -40,7 +40,7 @@ public final class PerformanceLogger {
         });
     }
 
-    public static void logIn(final String mode, @ag final String bundleId) {
+    public static void logIn(final String mode, @NonNull final String bundleId) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "in", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = -4652365414329113590L;
 
@@ -51,7 +51,7 @@ public final class PerformanceLogger {
         });
     }
 
-    public static void logGetResourceStart(final String mode, @ag final String bundleId, @ag final String cacheVersion) {
+    public static void logGetResourceStart(final String mode, @NonNull final String bundleId, @NonNull final String cacheVersion) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "getResource_start", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = 274214009982160372L;
 
@@ -63,7 +63,7 @@ public final class PerformanceLogger {
         });
     }
 
-    public static void logGetResourceEnd(final String mode, @ag final String bundleId, @ag final String cacheVersion, @ag final String newVersion, final boolean
+    public static void logGetResourceEnd(final String mode, @NonNull final String bundleId, @NonNull final String cacheVersion, @NonNull final String newVersion, final boolean
             success) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "getResource_end", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = -7573073335064347141L;
@@ -78,7 +78,7 @@ public final class PerformanceLogger {
         });
     }
 
-    public static void logBundleStart(final String mode, @ag final String bundleId, @ag final String version) {
+    public static void logBundleStart(final String mode, @NonNull final String bundleId, @NonNull final String version) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "bundle_start", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = 9130251700731489989L;
 
@@ -90,7 +90,7 @@ public final class PerformanceLogger {
         });
     }
 
-    public static void logBundleEnd(final String mode, @ag final String bundleId, @ag final String version, final boolean success) {
+    public static void logBundleEnd(final String mode, @NonNull final String bundleId, @NonNull final String version, final boolean success) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "bundle_end", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = 6022214105267132551L;
 
@@ -103,7 +103,7 @@ public final class PerformanceLogger {
         });
     }
 
-    public static void logExcuteFinish(final String mode, @ag final String bundleId, @ag final String version) {
+    public static void logExcuteFinish(final String mode, @NonNull final String bundleId, @NonNull final String version) {
         WubaRNManager.getInstance().writeActionLog(MODULE, "excute_finish", "-", new HashMap<String, Object>() {
             private static final long serialVersionUID = 5825146922372666659L;
 

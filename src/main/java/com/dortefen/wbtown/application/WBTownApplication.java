@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.a.a.j;
-import com.b.a.a_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.leakcanary.LeakCanary;
 import com.facebook.soloader.SoLoader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
@@ -156,7 +156,7 @@ public class WBTownApplication extends Application {
             EngineBuilder eb = new EngineBuilder(this).setParamsProvider(HeaderUtils.getSharedPrefs(this));// 初始化http
             RxDataManager.prepareNet(eb.build2());
         } catch (Throwable th) {
-            j.e("fail InitRxDataManagerStorageTask", th);
+            Logger.e("fail InitRxDataManagerStorageTask", th);
         }
     }
 
@@ -253,7 +253,7 @@ public class WBTownApplication extends Application {
             //rn的原生库初始化
             SoLoader.init(this, false);
         } catch (Throwable t) {
-            j.e(t.getMessage(), t);
+            Logger.e(t.getMessage(), t);
         }
         FrescoManager.getInstance().init(this);
 
@@ -317,7 +317,7 @@ public class WBTownApplication extends Application {
                     public void onError(Throwable e) {
                         // Init errors are logged, then passed on to the handling in
                         // RxWubaSubsriber.
-                        j.e(TAG, e);
+                        Logger.e(TAG, e);
                         super.onError(e);
                     }
 
@@ -345,7 +345,7 @@ public class WBTownApplication extends Application {
             ExceptionDispatcher.getInstance().postException(new Throwable("RNExceptionHandler", throwable));
         } else {
             RNDebugPresenter.getInstance().show(context, throwable);
-            j.e(TAG, throwable);
+            Logger.e(TAG, throwable);
         }
     }
 
@@ -370,10 +370,10 @@ public class WBTownApplication extends Application {
     }
 
     private void initExtraSdk() {
-        if (a_2.cf(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        a_2.b(this);
+        LeakCanary.install(this);
     }
 
     private void initDebugInspector() {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -278,7 +278,7 @@ public class DecorationActivity extends BaseActivity implements StepNavigator.St
     private void observeDecoration(DecorationViewModel viewModel) {
         viewModel.getDecorationInfo().observe(this, new Observer<DecorationInfoBean>() {
             @Override
-            public void onChanged(@ah DecorationInfoBean decorationInfo) {
+            public void onChanged(@Nullable DecorationInfoBean decorationInfo) {
                 // A null value disables next and locks swiping again.
                 if (decorationInfo == null) {
                     stepReady = false;
@@ -294,7 +294,7 @@ public class DecorationActivity extends BaseActivity implements StepNavigator.St
     private void observePermissionError(DecorationViewModel viewModel) {
         viewModel.getImageUrls().observe(this, new Observer<String[]>() {
             @Override
-            public void onChanged(@ah String[] imageUrls) {
+            public void onChanged(@Nullable String[] imageUrls) {
                 // Each emission of image URLs shows the permission popup, but never a second copy
                 // while one is already showing.
                 if (storagePermissionPopup.isShowing()) {

@@ -2,8 +2,8 @@ package com.dortefen.wbtown.hybrid;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
 
 import com.dortefen.commons.grant.PermissionsManager;
 import com.dortefen.commons.utils.ActivityConfig;

@@ -52,7 +52,7 @@ public class QRCodeActivity extends BaseActivity {
         if (savedInstanceState == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             QRCodeFragment qrCodeFragment = new QRCodeFragment();
-            ft.b(R.id.activity_qrcode, qrCodeFragment, FRAGMENT_TAG);
+            ft.replace(R.id.activity_qrcode, qrCodeFragment, FRAGMENT_TAG);
             ft.commitAllowingStateLoss();
         }
 

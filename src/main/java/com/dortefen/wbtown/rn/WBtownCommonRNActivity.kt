@@ -3,7 +3,7 @@ package com.dortefen.wbtown.rn
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import com.a.a.j
+import com.orhanobut.logger.Logger
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.dortefen.loginsdk.external.SimpleLoginCallback
 import com.dortefen.rn.base.WubaRNBaseFragmentActivity
@@ -117,7 +117,7 @@ class WBtownCommonRNActivity : WubaRNBaseFragmentActivity(), DefaultHardwareBack
                 intent.putExtra("protocol", protocol)
             }
         } catch (e: java.lang.Exception) {
-            j.e(e, e.message)
+            Logger.e(e, e.message ?: "")
         }
         isStartForResult = intent.getBooleanExtra(RNConstants.EXTRA_IS_START_FOR_RESULT, false)
         // Auto-finish defaults to true when the extra is absent.
@@ -126,7 +126,7 @@ class WBtownCommonRNActivity : WubaRNBaseFragmentActivity(), DefaultHardwareBack
 
     private fun loadFragment() {
         var transaction = supportFragmentManager.beginTransaction()
-        transaction.a(R.id.activity_hybrid_rn_container, RNCommonFragment.create(protocol), RNConstants.FRAGMENT_TAG)
+        transaction.add(R.id.activity_hybrid_rn_container, RNCommonFragment.create(protocol), RNConstants.FRAGMENT_TAG)
         transaction.commitAllowingStateLoss()
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity {
     private void observeSettingItems(PersonalViewModel personalViewModel) {
         personalViewModel.getSettingItemsLiveData().observe(this, new Observer<Result<List<PersonalSettingBean>>>(){
             @Override
-            public void onChanged(@ah Result<List<PersonalSettingBean>> personalSettingBeans) {
+            public void onChanged(@Nullable Result<List<PersonalSettingBean>> personalSettingBeans) {
                 // Each emission appends rows and existing rows are not removed. An empty list adds
                 // nothing. The last row is flagged so that its divider is hidden.
                 for(int i = 0; i < personalSettingBeans.getData().size(); i ++) {
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity {
     private void observeUpdateInfo(UpdateInfoViewModel updateInfoViewModel) {
         updateInfoViewModel.getUpdateInfoLiveData().observe(this, new Observer<UpdateInfoBean>(){
             @Override
-            public void onChanged(@ah UpdateInfoBean updateInfoBean) {
+            public void onChanged(@Nullable UpdateInfoBean updateInfoBean) {
                 // A non-null bean marks an available update and shows the red dot; null hides it.
                 if(updateInfoBean == null) {
                     updateInfoRedPointView.setVisibility(View.GONE);

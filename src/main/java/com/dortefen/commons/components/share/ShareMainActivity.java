@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortefen.commons.components.share.model.ShareInfoBean;
@@ -46,18 +46,18 @@ public class ShareMainActivity extends AppCompatActivity {
      */
     private ShareProgressDispatcher.ShareProgressListener progressListener = new ShareProgressDispatcher.ShareProgressListener() {
         @Override
-        public void onPrepare(@ah ShareResult shareResult) {
+        public void onPrepare(@Nullable ShareResult shareResult) {
             Logger2.debug("shareProgressHandler", "begin prepare data");
         }
 
         @Override
-        public void onSent(@ah ShareResult shareResult) {
+        public void onSent(@Nullable ShareResult shareResult) {
             Logger2.debug("shareProgressHandler", "share send");
             shareSent = true;
         }
 
         @Override
-        public void onResult(@ah ShareResult shareResult) {
+        public void onResult(@Nullable ShareResult shareResult) {
             receivedResult = true;
             Logger2.debug("shareProgressHandler", "receive share result");
             ToastUtils2.showToast("分享成功");
@@ -73,7 +73,7 @@ public class ShareMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onCancel(@ah ShareResult shareResult) {
+        public void onCancel(@Nullable ShareResult shareResult) {
             Logger2.error("shareProgressHandler", "share cancel");
             String platform = null;
             ShareInfoBean bean = null;
@@ -86,7 +86,7 @@ public class ShareMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onError(@ah ShareResult shareResult) {
+        public void onError(@Nullable ShareResult shareResult) {
             Logger2.error("shareProgressHandler", "share error");
             String platform = null;
             ShareInfoBean bean = null;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 
@@ -114,26 +114,26 @@ public class ShareProgressDispatcher {
         /**
          * 准备分享
          */
-        void onPrepare(@ah ShareResult shareResult);
+        void onPrepare(@Nullable ShareResult shareResult);
 
         /**
          * 分享指令已发送
          */
-        void onSent(@ah ShareResult shareResult);
+        void onSent(@Nullable ShareResult shareResult);
 
         /**
          * 返回分享结果
          */
-        void onResult(@ah ShareResult shareResult);
+        void onResult(@Nullable ShareResult shareResult);
 
         /**
          * 取消分享
          */
-        void onCancel(@ah ShareResult shareResult);
+        void onCancel(@Nullable ShareResult shareResult);
 
         /**
          * 分享失败
          */
-        void onError(@ah ShareResult shareResult);
+        void onError(@Nullable ShareResult shareResult);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortefen.commons.AppContextHolder;
@@ -45,18 +45,18 @@ public class SocialShareActivity extends AppCompatActivity {
      */
     private ShareProgressDispatcher.ShareProgressListener progressListener = new ShareProgressDispatcher.ShareProgressListener() {
         @Override
-        public void onPrepare(@ah ShareResult shareResult) {
+        public void onPrepare(@Nullable ShareResult shareResult) {
             Logger2.debug("shareProgressHandler", "begin prepare data");
         }
 
         @Override
-        public void onSent(@ah ShareResult shareResult) {
+        public void onSent(@Nullable ShareResult shareResult) {
             Logger2.debug("shareProgressHandler", "share send");
             shareSent = true;
         }
 
         @Override
-        public void onResult(@ah ShareResult shareResult) {
+        public void onResult(@Nullable ShareResult shareResult) {
             receivedResult = true;
             Logger2.debug("shareProgressHandler", "receive share result");
             ToastUtils2.showToast("分享成功");
@@ -72,7 +72,7 @@ public class SocialShareActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onCancel(@ah ShareResult shareResult) {
+        public void onCancel(@Nullable ShareResult shareResult) {
             Logger2.error("shareProgressHandler", "share cancel");
             String platform = null;
             ShareInfoBean bean = null;
@@ -85,7 +85,7 @@ public class SocialShareActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onError(@ah ShareResult shareResult) {
+        public void onError(@Nullable ShareResult shareResult) {
             Logger2.error("shareProgressHandler", "share error");
             String platform = null;
             ShareInfoBean bean = null;

@@ -48,9 +48,9 @@ public class DefaultRetrofitFactory implements RetrofitFactory {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(mOkHttpClient)
-                .addConverterFactory(retrofit2.a.b.c.aHc())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
-                .addCallAdapterFactory(retrofit2.adapter.rxjava.g.aGZ());
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create());
 
         // The caller's lists may be null or empty. They are appended after the defaults.
         if (converterFactories != null && converterFactories.size() > 0) {

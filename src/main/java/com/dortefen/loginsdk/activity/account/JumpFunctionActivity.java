@@ -87,29 +87,29 @@ public class JumpFunctionActivity extends LoginBaseFragmentActivity {
             } else if (whichFunction.equals("PassportSafeGuard")) {
                 //根据传值选择跳转哪一个界面
                 fragment = Router.get().getPassportSafeGuardFragment(mobile, token, "", "", false, warnKey, fromThirdLogin, userName);
-                fragmentTransaction.a(R.id.container, fragment);
+                fragmentTransaction.add(R.id.container, fragment);
             } else if (whichFunction.equals("TelVerify")) {
                 //根据传值选择跳转哪一个界面
                 fragment = Router.get().getTelVerifyPage(mobile, token, "", "", "", false, warnKey, fromThirdLogin, userName);
-                fragmentTransaction.a(R.id.container, fragment);
+                fragmentTransaction.add(R.id.container, fragment);
             } else if (whichFunction.equals("PhoneBind")) {
                 //根据传值选择跳转哪一个界面
                 fragment = Router.get().getPhoneBindFragment(warnKey);
-                fragmentTransaction.a(R.id.container, fragment);
+                fragmentTransaction.add(R.id.container, fragment);
             } else if (whichFunction.equals("ThirdBindRegisterFragment")) {
                 //根据传值选择跳转哪一个界面
                 fragment = Router.get().getThirdBindRegisterPage(mobile, token, authToken, fromThirdLogin);
-                fragmentTransaction.a(R.id.container, fragment);
+                fragmentTransaction.add(R.id.container, fragment);
             } else if (whichFunction.equals("ressure_password")) {
                 //根据传值选择跳转哪一个界面
                 fragment = Router.get().getRessurePasswordPage(token, warnKey, userName);
-                fragmentTransaction.a(R.id.container, fragment);
+                fragmentTransaction.add(R.id.container, fragment);
             } else {
                 // Any unrecognised function value falls through to the phone safeguard page; only
                 // this branch reads "userid".
                 String userId = data.getStringExtra("userid");
                 fragment = Router.get().getPhoneSafeGuardFragmentPage(mobile, userId, warnKey, mobileCode, userName);
-                fragmentTransaction.a(R.id.container, fragment);
+                fragmentTransaction.add(R.id.container, fragment);
             }
 
             fragmentTransaction.commit();

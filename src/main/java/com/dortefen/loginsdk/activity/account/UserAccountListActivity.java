@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.dortefen.loginsdk.R;
 import com.dortefen.loginsdk.account.AccountManager;
@@ -291,7 +291,7 @@ public class UserAccountListActivity extends LoginBaseFragmentActivity implement
 
     private LoginCallback loginCallback = new SimpleLoginCallback() {
         @Override
-        public void onCheckPPUFinished(boolean successed, String type, @ah LoginSDKBean response) {
+        public void onCheckPPUFinished(boolean successed, String type, @Nullable LoginSDKBean response) {
             super.onCheckPPUFinished(successed, type, response);
             if (successed) {
                 RequestDispatcher.notifyCallback(0, true, "", response);
@@ -322,7 +322,7 @@ public class UserAccountListActivity extends LoginBaseFragmentActivity implement
         }
 
         @Override
-        public void onLoginFinished(boolean successed, String type, @ah LoginSDKBean request) {
+        public void onLoginFinished(boolean successed, String type, @Nullable LoginSDKBean request) {
             super.onLoginFinished(successed, type, request);
             if (successed && !isFinishing()) {
                 finish();

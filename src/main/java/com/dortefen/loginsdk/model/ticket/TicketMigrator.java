@@ -3,7 +3,7 @@ package com.dortefen.loginsdk.model.ticket;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.dortefen.loginsdk.log.LOGGER;
 import com.dortefen.loginsdk.login.LoginConfig;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class TicketMigrator {
     private static final String TAG = "";
 
-    public ArrayList<TicketBean> loadTickets(@ah Context context) {
+    public ArrayList<TicketBean> loadTickets(@Nullable Context context) {
         String json = LoginPreferences.getSavedTickets();
         ArrayList<TicketBean> tickets = new ArrayList<>();
         if (!TextUtils.isEmpty(json)) {

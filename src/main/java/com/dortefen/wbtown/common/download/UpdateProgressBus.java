@@ -1,6 +1,6 @@
 package com.dortefen.wbtown.common.download;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -10,7 +10,7 @@ import rx.subjects.Subject;
 /**
  * Process-wide event bus. Subscribers receive only the events posted after they subscribe.
  */
-public class UpdateProgressBus extends d {
+public class UpdateProgressBus extends RxBus {
     /**
      * Serialized so that post may be called from several threads at once.
      */

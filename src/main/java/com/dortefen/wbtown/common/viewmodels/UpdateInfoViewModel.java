@@ -232,10 +232,10 @@ public class UpdateInfoViewModel extends AndroidViewModel {
     private int notificationId = 1000;
     public void showDownloadNotification(){
         notificationBuilder = new NotificationCompat.Builder(mContext)
-                .db(R.mipmap.ic_launcher)
-                .x("0%")
-                .A("正在下载")
-                .w("示例应用")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText("0%")
+                .setTicker("正在下载")
+                .setContentTitle("示例应用")
                 .setProgress(100,0,false);
 
         notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -246,7 +246,7 @@ public class UpdateInfoViewModel extends AndroidViewModel {
     public void updateDownloadProgress(long updateProgress){
         int thisProgress = (int)updateProgress;
         if (lastProgress < thisProgress) {
-            notificationBuilder.x(updateProgress+"%");
+            notificationBuilder.setContentText(updateProgress+"%");
             notificationBuilder.setProgress(100,(int) thisProgress,false);
             notificationManager.notify(notificationId, notificationBuilder.build());
         }

@@ -1,8 +1,8 @@
 package com.dortefen.wbtown.decoration.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * Pages come straight from the given list; getCount follows its size and getItem expects a
  * position inside it.
  */
-public class FragmentListPagerAdapter extends h {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(e fm, List<Fragment> list) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> list) {
         super(fm);
         this.fragments = list;
     }

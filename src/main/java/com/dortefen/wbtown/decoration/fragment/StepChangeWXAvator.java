@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
-import androidx.lifecycle.q;
-import androidx.lifecycle.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,7 +37,6 @@ import com.dortefen.wbtown.repo.bean.DecorationInfoBean;
 
 import java.io.File;
 
-import javax.annotation.h;
 
 /**
  * A decoration step that shows the account avatar and saves it to the gallery.
@@ -71,8 +70,8 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
 
     @Override
     protected void initData(Bundle savedInstanceState, Bundle arguments) {
-        decorationViewModel = y.b(getActivity()).x(DecorationViewModel.class);
-        avatarViewModel = y.D(this).x(ChangeWXAvatorViewModel.class);
+        decorationViewModel = ViewModelProviders.of(getActivity()).get(DecorationViewModel.class);
+        avatarViewModel = ViewModelProviders.of(this).get(ChangeWXAvatorViewModel.class);
         observeDecoration(decorationViewModel);
         observeSave(avatarViewModel);
         // Shows progress that arrived before views were bound; updateStepText skips while the
@@ -91,12 +90,12 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
      * The binding class wires this to clicks on the load error text, so that view also acts as the
      * retry control.
      */
-    @OnClick(hr = 2131296879)
+    @OnClick(2131296879)
     public void reloadImageClickHandler(View view) {
         loadAvatar();
     }
 
-    @OnClick(hr = 2131297396)
+    @OnClick(2131297396)
     public void saveButtonClickHandler(View view) {
         // Stays disabled until the save result observer or a successful image load turns it back
         // on, so repeated taps can't start overlapping saves.
@@ -108,7 +107,7 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
 
                 @Override
-                protected void onNewResultImpl(@h Bitmap bitmap) {
+                protected void onNewResultImpl(@javax.annotation.Nullable Bitmap bitmap) {
                     // The bitmap is handed over before close because closing releases the image
                     // behind it.
                     avatarViewModel.saveAvatorToGallery(bitmap);
@@ -133,14 +132,14 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
     }
 
     private void observeDecoration(DecorationViewModel decorationViewModel) {
-        decorationViewModel.getDecorationInfo().a(this, new q() {
+        decorationViewModel.getDecorationInfo().observe(this, new Observer() {
 
             @Override
-            public void U(@ah Object o) {
+            public void onChanged(@Nullable Object o) {
                 onDecorationInfo((DecorationInfoBean) o);
             }
 
-            public void onDecorationInfo(@ah DecorationInfoBean decorationInfoBean) {
+            public void onDecorationInfo(@Nullable DecorationInfoBean decorationInfoBean) {
                 // Without decoration info the load error text appears. Tapping it reloads with
                 // whatever URL is stored.
                 if (decorationInfoBean == null) {
@@ -154,7 +153,7 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
     }
 
     private void observeSave(ChangeWXAvatorViewModel avatorViewModel) {
-        avatorViewModel.getSaveResult().a(this, new ResultObserver<Result<File>>() {
+        avatorViewModel.getSaveResult().observe(this, new ResultObserver<Result<File>>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
@@ -166,7 +165,7 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
             public void onSecurityError(SecurityException e) {
                 super.onSecurityError(e);
                 // Turns the button back on without showing the save error tip.
-                decorationViewModel.getImageUrls().T(null);
+                decorationViewModel.getImageUrls().setValue(null);
                 saveButton.setEnabled(true);
             }
 

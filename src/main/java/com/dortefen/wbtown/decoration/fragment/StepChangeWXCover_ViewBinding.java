@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
 import com.dortefen.wbtown.R;
@@ -24,39 +24,39 @@ public class StepChangeWXCover_ViewBinding implements Unbinder {
     private StepChangeWXCover target;
     private View saveButtonView;
     private View reloadView;
-    @au
+    @UiThread
     public StepChangeWXCover_ViewBinding(StepChangeWXCover target, View view) {
         this.target = target;
-        target.currentStepTextView = e.b(view, R.id.currentStep_text, "field 'currentStepTextView'", TextView.class);
-        target.totalStepTextView = e.b(view, R.id.totalStep_text, "field 'totalStepTextView'", TextView.class);
+        target.currentStepTextView = Utils.findRequiredViewAsType(view, R.id.currentStep_text, "field 'currentStepTextView'", TextView.class);
+        target.totalStepTextView = Utils.findRequiredViewAsType(view, R.id.totalStep_text, "field 'totalStepTextView'", TextView.class);
         // The field and the click handler both need this view, so it is looked up once and then
         // cast for the field.
-        View v = e.a(view, R.id.save_button, "field 'saveButton' and method 'saveButtonClickHandler'");
-        target.saveButton = e.c(v, R.id.save_button, "field 'saveButton'", Button.class);
+        View v = Utils.findRequiredView(view, R.id.save_button, "field 'saveButton' and method 'saveButtonClickHandler'");
+        target.saveButton = Utils.castView(v, R.id.save_button, "field 'saveButton'", Button.class);
         // Kept so unbind can still reach the view to detach its listener after the fragment's
         // field is nulled.
         saveButtonView = v;
-        v.setOnClickListener(new b() {
+        v.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void dQ(View view) {
+            public void doClick(View view) {
                 target.saveButtonClickHandler(view);
             }
         });
-        target.coverImageView = e.b(view, R.id.cover_imageview, "field 'coverImageView'", WubaDraweeView.class);
-        target.loadProgressBar = e.b(view, R.id.load_progressbar, "field 'loadProgressBar'", ProgressBar.class);
-        View v2 = e.a(view, R.id.load_error_text, "field 'imageLoadErrorTextView' and method 'reloadImageClickHandler'");
-        target.imageLoadErrorTextView = e.c(v2, R.id.load_error_text, "field 'imageLoadErrorTextView'", DrawableTextView.class);
+        target.coverImageView = Utils.findRequiredViewAsType(view, R.id.cover_imageview, "field 'coverImageView'", WubaDraweeView.class);
+        target.loadProgressBar = Utils.findRequiredViewAsType(view, R.id.load_progressbar, "field 'loadProgressBar'", ProgressBar.class);
+        View v2 = Utils.findRequiredView(view, R.id.load_error_text, "field 'imageLoadErrorTextView' and method 'reloadImageClickHandler'");
+        target.imageLoadErrorTextView = Utils.castView(v2, R.id.load_error_text, "field 'imageLoadErrorTextView'", DrawableTextView.class);
         reloadView = v2;
-        v2.setOnClickListener(new b() {
+        v2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void dQ(View view) {
+            public void doClick(View view) {
                 target.reloadImageClickHandler(view);
             }
         });
-        target.saveErrorTextView = e.b(view, R.id.save_error_tip_text, "field 'saveErrorTextView'", DrawableTextView.class);
+        target.saveErrorTextView = Utils.findRequiredViewAsType(view, R.id.save_error_tip_text, "field 'saveErrorTextView'", DrawableTextView.class);
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         StepChangeWXCover target = this.target;

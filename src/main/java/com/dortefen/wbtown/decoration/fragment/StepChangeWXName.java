@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -110,9 +110,9 @@ public class StepChangeWXName extends BaseFragment implements Step {
     }
 
     private void observeDecoration(DecorationViewModel decorationViewModel) {
-        decorationViewModel.getDecorationInfo().a(this, new Observer<DecorationInfoBean>() {
+        decorationViewModel.getDecorationInfo().observe(this, new Observer<DecorationInfoBean>() {
             @Override
-            public void onChanged(@ah DecorationInfoBean decorationInfoBean) {
+            public void onChanged(@Nullable DecorationInfoBean decorationInfoBean) {
                 loadProgressBar.setVisibility(View.GONE);
                 // A null bean counts as a failed load: show reload and hide copy. The name text
                 // keeps whatever it showed before.
@@ -132,10 +132,10 @@ public class StepChangeWXName extends BaseFragment implements Step {
     }
 
     private void observeCopyResult(ChangeWXNameViewModel changeWXNameViewModel) {
-        changeWXNameViewModel.getCopyResult().a(this, new Observer<Boolean>() {
+        changeWXNameViewModel.getCopyResult().observe(this, new Observer<Boolean>() {
 
             @Override
-            public void onChanged(@ah Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
                     ToastUtils2.showToast("复制成功");
                 } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -103,9 +103,9 @@ public class StepChangeWXSign extends BaseFragment implements Step {
     }
 
     private void observeDecoration(DecorationViewModel decorationViewModel) {
-        decorationViewModel.getDecorationInfo().a(this, new Observer<DecorationInfoBean>() {
+        decorationViewModel.getDecorationInfo().observe(this, new Observer<DecorationInfoBean>() {
             @Override
-            public void onChanged(@ah DecorationInfoBean decorationInfoBean) {
+            public void onChanged(@Nullable DecorationInfoBean decorationInfoBean) {
                 loadProgressBar.setVisibility(View.GONE);
                 // A null bean counts as a failed load: show reload and hide copy. The signature
                 // text keeps its previous content.
@@ -126,10 +126,10 @@ public class StepChangeWXSign extends BaseFragment implements Step {
     }
 
     private void observeCopyResult(ChangeWXSignViewModel changeWXSignViewModel) {
-        changeWXSignViewModel.getCopyResult().a(this, new Observer<Boolean>() {
+        changeWXSignViewModel.getCopyResult().observe(this, new Observer<Boolean>() {
 
             @Override
-            public void onChanged(@ah Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
                     ToastUtils2.showToast("复制成功");
                 } else {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,18 +23,18 @@ public class StepChangeWXSign_ViewBinding implements Unbinder {
     private View copyClickView;
     private View reloadClickView;
 
-    @au
+    @UiThread
     public StepChangeWXSign_ViewBinding(final StepChangeWXSign target, View source) {
         this.target = target;
-        target.currentStepTextView = Utils.b(source, R.id.currentStep_text, "field 'currentStepTextView'", TextView.class);
-        target.totalStepTextView = Utils.b(source, R.id.totalStep_text, "field 'totalStepTextView'", TextView.class);
-        target.wxSignText = Utils.b(source, R.id.wx_sign_text, "field 'wxSignText'", TextView.class);
-        target.reloadTipTextView = Utils.b(source, R.id.reload_tip_text, "field 'reloadTipTextView'", DrawableTextView.class);
-        target.loadProgressBar = Utils.b(source, R.id.load_progressbar, "field 'loadProgressBar'", ProgressBar.class);
+        target.currentStepTextView = Utils.findRequiredViewAsType(source, R.id.currentStep_text, "field 'currentStepTextView'", TextView.class);
+        target.totalStepTextView = Utils.findRequiredViewAsType(source, R.id.totalStep_text, "field 'totalStepTextView'", TextView.class);
+        target.wxSignText = Utils.findRequiredViewAsType(source, R.id.wx_sign_text, "field 'wxSignText'", TextView.class);
+        target.reloadTipTextView = Utils.findRequiredViewAsType(source, R.id.reload_tip_text, "field 'reloadTipTextView'", DrawableTextView.class);
+        target.loadProgressBar = Utils.findRequiredViewAsType(source, R.id.load_progressbar, "field 'loadProgressBar'", ProgressBar.class);
         // The copy view is kept so unbind can clear its listener. The description names the field
         // and the handler, for the error raised when the id is absent.
         View view = Utils.findRequiredView(source, R.id.copy_text, "field 'copyTextView' and method 'copyTextClickHandler'");
-        target.copyTextView = Utils.c(view, R.id.copy_text, "field 'copyTextView'", TextView.class);
+        target.copyTextView = Utils.castView(view, R.id.copy_text, "field 'copyTextView'", TextView.class);
         copyClickView = view;
         // The debouncing listener drops clicks in quick succession, so rapid taps do not run the
         // handler twice.
@@ -45,7 +45,7 @@ public class StepChangeWXSign_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.reload_text, "field 'reloadTextView' and method 'reloadTextClickHandler'");
-        target.reloadTextView = Utils.c(view, R.id.reload_text, "field 'reloadTextView'", TextView.class);
+        target.reloadTextView = Utils.castView(view, R.id.reload_text, "field 'reloadTextView'", TextView.class);
         reloadClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class StepChangeWXSign_ViewBinding implements Unbinder {
         });
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         StepChangeWXSign target = this.target;

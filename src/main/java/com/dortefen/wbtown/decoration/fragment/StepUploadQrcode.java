@@ -49,7 +49,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.h;
 
 /**
  * One step of the decoration stepper: shows the sign image, uploads a single album picture as the
@@ -137,7 +136,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
             // thread.
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
-                protected void onNewResultImpl(@h Bitmap bitmap) {
+                protected void onNewResultImpl(@javax.annotation.Nullable Bitmap bitmap) {
                     uploadQrCodeViewModel.saveSignImageToGallery(bitmap);
                     // Closing releases the decoded image reference held by the pipeline.
                     dataSource.close();
@@ -192,7 +191,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
     }
 
     private void observeUserInfo(UserInfoViewModel viewModel) {
-        viewModel.getUserInfoLiveData().a(this, new Observer<UserInfoBean>() {
+        viewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
 
             @Override
             public void onChanged(@Nullable UserInfoBean userInfoBean) {
@@ -206,7 +205,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
     }
 
     private void observeDecoration(DecorationViewModel decorationViewModel) {
-        decorationViewModel.getDecorationInfo().a(this, new Observer<DecorationInfoBean>() {
+        decorationViewModel.getDecorationInfo().observe(this, new Observer<DecorationInfoBean>() {
             @Override
             public void onChanged(@Nullable DecorationInfoBean decorationInfoBean) {
                 handleDecorationInfo(decorationInfoBean);
@@ -231,7 +230,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
     }
 
     private void observeUploadQrCode(UploadQrCodeViewModel viewModel) {
-        viewModel.getUploadResult().a(this, new ResultObserver<Result<QrCodeUploadResultBean>>() {
+        viewModel.getUploadResult().observe(this, new ResultObserver<Result<QrCodeUploadResultBean>>() {
             @Override
             public void onResult(Result<QrCodeUploadResultBean> result) {
                 // The image view switches to the URL returned by the upload, and saving becomes
@@ -270,7 +269,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
     }
 
     private void observeSaveQrCode(UploadQrCodeViewModel viewModel) {
-        viewModel.getSaveResult().a(this, new ResultObserver<Result<File>>() {
+        viewModel.getSaveResult().observe(this, new ResultObserver<Result<File>>() {
             @Override
             public void onResult(Result<File> fileResult) {
                 saveErrorTextView.setVisibility(View.GONE);
@@ -288,7 +287,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
             @Override
             public void onSecurityError(SecurityException error) {
                 super.onSecurityError(error);
-                decorationViewModel.getImageUrls().T(null);
+                decorationViewModel.getImageUrls().setValue(null);
                 saveButton.setEnabled(true);
             }
         });

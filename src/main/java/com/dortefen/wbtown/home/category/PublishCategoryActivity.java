@@ -25,11 +25,11 @@ public class PublishCategoryActivity extends BaseActivity {
     }
 
     private void addCategoryFragment() {
-        FragmentTransaction fm = getSupportFragmentManager().wu();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         PublishCategoryFragment fragment = new PublishCategoryFragment();
         // Must happen before the fragment's initData runs, since setupToolbar reads this flag.
         fragment.markFromPublish();
-        fm.a(R.id.fragment_container, fragment);
+        fm.add(R.id.fragment_container, fragment);
         fm.commit();
     }
 }

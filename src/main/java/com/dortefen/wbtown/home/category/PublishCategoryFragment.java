@@ -69,7 +69,7 @@ public class PublishCategoryFragment extends BaseFragment implements CardBaseVie
     @Override
     protected void initData(Bundle bundle, Bundle savedInstanceState) {
         context = getContext();
-        RxBus.get().aQ(this);
+        RxBus.get().register(this);
         viewModel = ViewModelProviders.of(this).get(PublishCategoryViewModel.class);
         setupToolbar();
         setupCategoryList();
@@ -84,7 +84,7 @@ public class PublishCategoryFragment extends BaseFragment implements CardBaseVie
         super.onDestroy();
         // Failures here are logged, not thrown, so destroy always completes.
         try {
-            RxBus.get().aS(this);
+            RxBus.get().unregister(this);
         } catch (Exception e) {
             Logger2.error(TAG, "unregister rxbus error", e);
         }
@@ -172,7 +172,7 @@ public class PublishCategoryFragment extends BaseFragment implements CardBaseVie
     }
 
     private void observeCategoryInfo(final PublishCategoryViewModel viewModel) {
-        viewModel.getCategoryInfoData().a(this, new ResultObserver<Result<PublishCategoryInfoBean>>() {
+        viewModel.getCategoryInfoData().observe(this, new ResultObserver<Result<PublishCategoryInfoBean>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -193,7 +193,7 @@ public class PublishCategoryFragment extends BaseFragment implements CardBaseVie
     }
 
     private void observeCardData(final PublishCategoryViewModel viewModel) {
-        viewModel.getPublicCardData().a(this, new ResultObserver<Result<PublicCardBean>>() {
+        viewModel.getPublicCardData().observe(this, new ResultObserver<Result<PublicCardBean>>() {
             @Override
             public void onStart() {
                 super.onStart();

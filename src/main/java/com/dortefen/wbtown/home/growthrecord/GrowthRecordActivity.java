@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
-import androidx.lifecycle.q;
-import androidx.lifecycle.y;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +49,7 @@ public class GrowthRecordActivity extends BaseActivity implements View.OnClickLi
     View noDataView;
     @BindView(R.id.message_center_retry)
     View retryView;
-    private RecyclerView.a_2 adapter;
+    private RecyclerView.Adapter adapter;
     private String title;
 
     @Override
@@ -63,7 +63,7 @@ public class GrowthRecordActivity extends BaseActivity implements View.OnClickLi
         parseTitleFromIntent();
         setCenterTitle(title);
         loadingText.setText("加载中");
-        viewModel = y.b(this).x(GrowthRecordViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(GrowthRecordViewModel.class);
         // Observers are registered and the adapter is built before loadRecords runs, so they exist
         // when the first result arrives.
         initData();
@@ -100,18 +100,18 @@ public class GrowthRecordActivity extends BaseActivity implements View.OnClickLi
      * 初始化数据
      */
     private void initData() {
-        viewModel.records.a(this, new q<List<GrowthRecordBean>>() {
+        viewModel.records.observe(this, new Observer<List<GrowthRecordBean>>() {
             @Override
-            public void U(@ah List<GrowthRecordBean> records) {
+            public void onChanged(@Nullable List<GrowthRecordBean> records) {
                 // The adapter reads viewModel.recordList directly. The ViewModel refills that list
                 // before setting records, so only a change notification is needed here.
                 adapter.notifyDataSetChanged();
                 showContent();
             }
         });
-        viewModel.uiState.a(this, new q<GrowthRecordViewModel.ViewState>() {
+        viewModel.uiState.observe(this, new Observer<GrowthRecordViewModel.ViewState>() {
             @Override
-            public void U(@ah GrowthRecordViewModel.ViewState state) {
+            public void onChanged(@Nullable GrowthRecordViewModel.ViewState state) {
                 // The error and empty views hide the refresh layout when shown. Only showContent
                 // makes it visible again.
                 if (state.isLoading()) {
@@ -140,9 +140,9 @@ public class GrowthRecordActivity extends BaseActivity implements View.OnClickLi
         // If the divider fails to load, the failure is only printed. The list still works without
         // dividers.
         try {
-            androidx.recyclerview.widget.j mItemDecoration = new androidx.recyclerview.widget.j(this, manager.getOrientation());
+            androidx.recyclerview.widget.DividerItemDecoration mItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(this, manager.getOrientation());
             mItemDecoration.setDrawable(getResources().getDrawable(R.drawable.ns_record_divider));
-            mRecyclerView.a(mItemDecoration);
+            mRecyclerView.addItemDecoration(mItemDecoration);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import com.dortefen.wbtown.repo.bean.growthrecord.GrowthRecordBean;
 
 import java.util.List;
 
-import retrofit2.b.f;
+import retrofit2.http.GET;
 
 import rx.Observable;
 
@@ -13,6 +13,6 @@ public interface GrowthRecordApi {
     /**
      * Takes no parameters and returns the whole record history.
      */
-    @f("/home/getRecordHistory")
+    @GET("/home/getRecordHistory")
     Observable<ApiResult<List<GrowthRecordBean>>> getRecordHistory();
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.sugaradapter.SugarHolder;
@@ -34,7 +34,7 @@ public class GrowthRecordHolder extends SugarHolder {
     private TextView subTitleText;
 
     @Override
-    protected void onBindData(@ag Object t, @ag List payloads) {
+    protected void onBindData(@NonNull Object t, @NonNull List payloads) {
         bind((GrowthRecordBean) t, payloads);
     }
 
@@ -45,7 +45,7 @@ public class GrowthRecordHolder extends SugarHolder {
         subTitleText = (TextView) itemView.findViewById(R.id.tv_item_sub_title);
     }
 
-    protected void bind(@ag GrowthRecordBean item, @ag List<Object> payloads) {
+    protected void bind(@NonNull GrowthRecordBean item, @NonNull List<Object> payloads) {
         // Empty or null text is set to "" explicitly, so a recycled row never keeps the previous
         // item's text.
         if (TextUtils.isEmpty(item.getTitle())) {

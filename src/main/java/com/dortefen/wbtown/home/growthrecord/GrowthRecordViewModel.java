@@ -1,7 +1,7 @@
 package com.dortefen.wbtown.home.growthrecord;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dortefen.commons.rx.RxUtils;
 import com.dortefen.commons.rx.DefaultSubscriber;
@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Holds the record data and view state that the activity observes.
  */
-public class GrowthRecordViewModel extends w {
+public class GrowthRecordViewModel extends ViewModel {
 
-    public p<List<GrowthRecordBean>> records = new p<>();
-    public p<ViewState> uiState = new p<>();
+    public MutableLiveData<List<GrowthRecordBean>> records = new MutableLiveData<>();
+    public MutableLiveData<ViewState> uiState = new MutableLiveData<>();
 
     /**
      * The adapter shares this list by reference. It is only cleared and refilled, never
@@ -42,7 +42,7 @@ public class GrowthRecordViewModel extends w {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        uiState.T(new ViewState(ViewState.STATE_LOADING));
+                        uiState.setValue(new ViewState(ViewState.STATE_LOADING));
                     }
 
                     @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 import com.dortefen.commons.components.share.ShareUtil;
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.commons.log.Logger2;
@@ -191,7 +191,7 @@ public class HomeFeedManager {
 
                                 // The event is posted only for tips that carry a report URL.
                                 if (!TextUtils.isEmpty(itemTipBean.getReportUrl())) {
-                                    d.Qd().e("HOME_ITEM_TIP_CLICK", itemTipBean);
+                                    RxBus.get().post("HOME_ITEM_TIP_CLICK", itemTipBean);
                                 }
                             }
                         });

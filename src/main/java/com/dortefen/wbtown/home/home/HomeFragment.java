@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -193,13 +193,13 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察运营任务
      */
     private void observeOperation(NsTaskViewModel model) {
-        model.getOpertaion().a(this, new Observer<Result<NsTaskDialogBean>>() {
+        model.getOpertaion().observe(this, new Observer<Result<NsTaskDialogBean>>() {
             @Override
-            public void onChanged(@ah Result<NsTaskDialogBean> resultResponse) {
+            public void onChanged(@Nullable Result<NsTaskDialogBean> resultResponse) {
                 handleOperation(resultResponse);
             }
 
-            public void handleOperation(@ah Result<NsTaskDialogBean> resultResponse) {
+            public void handleOperation(@Nullable Result<NsTaskDialogBean> resultResponse) {
                 // Each task result opens a new dialog; there is no duplicate guard here.
                 new NsTaskResultDialog().show(getContext(), resultResponse.getData());
             }
@@ -210,13 +210,13 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察主页信息
      */
     private void observeHomeInfo(WorkBenchNewViewModel model) {
-        model.getHomeInfoLiveData().a(new Observer<HomeInfoBean>() {
+        model.getHomeInfoLiveData().observeForever(new Observer<HomeInfoBean>() {
             @Override
-            public void onChanged(@ah HomeInfoBean homeInfo) {
+            public void onChanged(@Nullable HomeInfoBean homeInfo) {
                 handleHomeInfo(homeInfo);
             }
 
-            public void handleHomeInfo(@ah HomeInfoBean result) {
+            public void handleHomeInfo(@Nullable HomeInfoBean result) {
                 if (result == null) {
                     return;
                 }
@@ -243,14 +243,14 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察刷新状态
      */
     private void observeRefresh(HomeViewModel model) {
-        model.getRefreshEvent().a(this, new Observer<Boolean>() {
+        model.getRefreshEvent().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@ah Boolean aBoolean) {
+            public void onChanged(@Nullable Boolean aBoolean) {
                 handleRefresh(aBoolean);
             }
 
             // The flag is ignored; every event reloads the cached home.
-            public void handleRefresh(@ah Boolean needRequestCentre) {
+            public void handleRefresh(@Nullable Boolean needRequestCentre) {
                 workBenchViewModel.loadCachedHome();
                 refreshContainer.Sz();
             }
@@ -272,13 +272,13 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      */
     private void observeWxReport(HomeViewModel model) {
         model.getReportInfo()
-                .a(this, new Observer<TabState>() {
+                .observe(this, new Observer<TabState>() {
                     @Override
-                    public void onChanged(@ah TabState result) {
+                    public void onChanged(@Nullable TabState result) {
                         handleWxReport(result);
                     }
 
-                    public void handleWxReport(@ah TabState result) {
+                    public void handleWxReport(@Nullable TabState result) {
                         if (result == null) {
                             return;
                         }
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察上报数据
      */
     private void observeReportResult(WorkBenchNewViewModel model) {
-        model.getToggleResult().a(this, new ResultObserver<Result<Boolean>>() {
+        model.getToggleResult().observe(this, new ResultObserver<Result<Boolean>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察刷新状态
      */
     private void observeRefreshState(WorkBenchNewViewModel model) {
-        model.getRefreshStatus().a(this, new ResultObserver<Result<Void>>() {
+        model.getRefreshStatus().observe(this, new ResultObserver<Result<Void>>() {
             @Override
             public void onResult(Result<Void> result) {
                 // ignored
@@ -365,13 +365,13 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察升级返回的数据
      */
     private void observeUpgrade(WorkBenchNewViewModel model) {
-        model.getUpgradeDataLiveData().a(this, new Observer<WorkbenchUpGradeDataBean>() {
+        model.getUpgradeDataLiveData().observe(this, new Observer<WorkbenchUpGradeDataBean>() {
             @Override
-            public void onChanged(@ah WorkbenchUpGradeDataBean dataBean) {
+            public void onChanged(@Nullable WorkbenchUpGradeDataBean dataBean) {
                 handleUpgrade(dataBean);
             }
 
-            public void handleUpgrade(@ah WorkbenchUpGradeDataBean dataBean) {
+            public void handleUpgrade(@Nullable WorkbenchUpGradeDataBean dataBean) {
                 if (upgradeDialogHelper != null) {
                     upgradeDialogHelper.showUpgrade(dataBean);
                 }
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察分享楼层数据
      */
     private void observeFloorData(WorkBenchNewViewModel model) {
-        model.getShareResult().a(this, new ResultObserver<Result<Floor>>() {
+        model.getShareResult().observe(this, new ResultObserver<Result<Floor>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -743,7 +743,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
 
     private void observeShareReport(WorkBenchNewViewModel model) {
         // Observes the delete result triggered by item button events; outcomes are only logged.
-        model.getDeleteResult().a(this, new ResultObserver<Result<Boolean>>() {
+        model.getDeleteResult().observe(this, new ResultObserver<Result<Boolean>>() {
             @Override
             public void onStart() {
                 super.onStart();

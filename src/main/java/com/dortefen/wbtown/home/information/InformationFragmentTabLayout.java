@@ -106,7 +106,7 @@ public class InformationFragmentTabLayout extends BaseFragment implements View.O
     @Override
     protected void initData(Bundle savedState, Bundle bundle) {
         try {
-            RxBus.get().aQ(this);
+            RxBus.get().register(this);
             HomeViewModel viewModel = ViewModelProviders.of(getActivity()).get(HomeViewModel.class);
             observeViewModel(viewModel);
             initListeners();
@@ -358,7 +358,7 @@ public class InformationFragmentTabLayout extends BaseFragment implements View.O
         // hasLoadedTabs is static and shared by all instances. Clearing it makes the next tab data
         // rebuild the adapter.
         hasLoadedTabs = false;
-        RxBus.get().aS(this);
+        RxBus.get().unregister(this);
         infoPresenter.onDestory();
     }
 
@@ -409,7 +409,7 @@ public class InformationFragmentTabLayout extends BaseFragment implements View.O
 
         //index 以0开始
         @Override
-        public void j(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             //重新设置数据
             infoPresenter.searchTabs(tabs.get(tab.getPosition()).getTabId());
             tabAdapter.setCurrentPosition(tab.getPosition());   //多页切换，状态存储起来
@@ -471,7 +471,7 @@ public class InformationFragmentTabLayout extends BaseFragment implements View.O
             }
         }
         TabPagerSelectedListener listener = new TabPagerSelectedListener(mViewPager);
-        mTabLayout.a(listener);
+        mTabLayout.addOnTabSelectedListener(listener);
     }
 
 

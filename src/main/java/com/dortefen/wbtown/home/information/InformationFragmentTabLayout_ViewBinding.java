@@ -26,9 +26,9 @@ public class InformationFragmentTabLayout_ViewBinding implements Unbinder {
 
         target.mLoadingView = Utils.findRequiredView(source, R.id.view_loading_container, "field 'mLoadingView'");
         target.mNoDataView = Utils.findRequiredView(source, R.id.view_load_again_container, "field 'mNoDataView'");
-        target.mLoadResultText = Utils.b(source, R.id.load_result_text, "field 'mLoadResultText'", TextView.class);
-        target.mViewPager = Utils.b(source, R.id.information_viewpager, "field 'mViewPager'", ScrollableViewPager.class);
-        target.mTabLayout = Utils.b(source, R.id.information_tablayou, "field 'mTabLayout'", TabLayout.class);
+        target.mLoadResultText = Utils.findRequiredViewAsType(source, R.id.load_result_text, "field 'mLoadResultText'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.information_viewpager, "field 'mViewPager'", ScrollableViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.information_tablayou, "field 'mTabLayout'", TabLayout.class);
         target.mSearchContainer = Utils.findRequiredView(source, R.id.search_container, "field 'mSearchContainer'");
         target.mSearchView = Utils.findRequiredView(source, R.id.icon_search, "field 'mSearchView'");
     }

@@ -3,8 +3,8 @@ package com.dortefen.wbtown.home.message;
 import com.dortefen.commons.network.bean.ApiResult;
 import com.dortefen.wbtown.repo.bean.msgsub.MsgCenterSubBean;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -13,9 +13,9 @@ public interface MsgCenterApi {
     /**
      * Each call returns one page of the message list for the given type, wrapped in ApiResult.
      */
-    @f("/msgcenter/getmsglist")
-    Observable<ApiResult<MsgCenterSubBean>> getMsgList(@t("pageIndex") int page,
-                                                       @t("pageSize") int pageSize,
-                                                       @t("type") int type,
-                                                       @t("lastId") String lastId);
+    @GET("/msgcenter/getmsglist")
+    Observable<ApiResult<MsgCenterSubBean>> getMsgList(@Query("pageIndex") int page,
+                                                       @Query("pageSize") int pageSize,
+                                                       @Query("type") int type,
+                                                       @Query("lastId") String lastId);
 }

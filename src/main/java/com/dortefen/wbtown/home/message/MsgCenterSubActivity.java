@@ -63,7 +63,7 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void handleIntent(Intent intent, Bundle savedInstanceState) {
         // Paired with the call in onDestroy that takes this instance again.
-        com.hwangjr.rxbus.d.Qd().aQ(this);
+        com.hwangjr.rxbus.RxBus.get().register(this);
         // Must run before setCenterTitle and initData, which read title and type.
         readProtocolParams();
         setCenterTitle(title);
@@ -156,7 +156,7 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    @com.hwangjr.rxbus.a.b(Qf = @com.hwangjr.rxbus.a.c("type_or_action"), Qg = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("type_or_action")}, thread = EventThread.MAIN_THREAD)
     public void listenTypeOrAction(String actionStr) {
         Logger2.debug("jdoe_RxBus", "listener RxBus");
         // Runs before the empty check, so any event on this tag, even an empty one, clears the
@@ -248,12 +248,12 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         // presenter is null-checked because it is only set in initData.
-        com.hwangjr.rxbus.d.Qd().aS(this);
+        com.hwangjr.rxbus.RxBus.get().unregister(this);
         if (presenter != null)
             presenter.onDestory();
     }
 
-    @com.hwangjr.rxbus.a.b(Qf = @com.hwangjr.rxbus.a.c("MSG_NOTICE_CLICK"), Qg = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("MSG_NOTICE_CLICK")}, thread = EventThread.MAIN_THREAD)
     public void listenClickAction(String actionStr) {
         if (TextUtils.isEmpty(actionStr))
             return;

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.message;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -13,25 +13,25 @@ import com.dortefen.wbtown.components.base.BaseActivity_ViewBinding;
 public class MsgCenterSubActivity_ViewBinding extends BaseActivity_ViewBinding {
     private MsgCenterSubActivity target8;
 
-    @au
+    @UiThread
     public MsgCenterSubActivity_ViewBinding(MsgCenterSubActivity target) {
         // Without an explicit source, views are looked up from the window's decor view, so the
         // layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @au
+    @UiThread
     public MsgCenterSubActivity_ViewBinding(MsgCenterSubActivity target, View source) {
         super(target, source);
         // Kept only for unbind, which uses it to detect a second call.
         this.target8 = target;
 
-        target.mRefreshLayout = butterknife.internal.e.b(source, R.id.msg_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.fullscreenLoading = butterknife.internal.e.a(source, R.id.msg_fullscreen_loading, "field 'fullscreenLoading'");
-        target.loadingText = butterknife.internal.e.b(source, R.id.common_loading_text, "field 'loadingText'", TextView.class);
-        target.noDataView = butterknife.internal.e.a(source, R.id.message_center_no_data, "field 'noDataView'");
-        target.retryView = butterknife.internal.e.a(source, R.id.message_center_retry, "field 'retryView'");
-        target.mRecyclerView = butterknife.internal.e.b(source, R.id.list_message_center, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.msg_refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.fullscreenLoading = butterknife.internal.Utils.findRequiredView(source, R.id.msg_fullscreen_loading, "field 'fullscreenLoading'");
+        target.loadingText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.common_loading_text, "field 'loadingText'", TextView.class);
+        target.noDataView = butterknife.internal.Utils.findRequiredView(source, R.id.message_center_no_data, "field 'noDataView'");
+        target.retryView = butterknife.internal.Utils.findRequiredView(source, R.id.message_center_retry, "field 'retryView'");
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_message_center, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,20 +33,20 @@ public class MsgNoImgAdapter extends FloorDelegate {
         return (data instanceof MsgNoImgFloor);
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         // Both factory methods build the same holder, so either path yields a no-image row.
         return createNoImgVH(parent);
     }
 
-    @ag
+    @NonNull
     @Override
     protected BaseFloorViewHolder createFloorViewHolder(ViewGroup parent) {
         return createNoImgVH(parent);
     }
 
-    @ag
+    @NonNull
     protected MsgSubItemNoImgVH createNoImgVH(ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row itself. parent only supplies
         // layout params.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,20 +33,20 @@ public class MsgSubDailyAdapter extends FloorDelegate {
         return (data instanceof MsgDailyFloor);
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         // Both factory methods build the same holder, so either path yields a daily row.
         return createDailyVH(parent);
     }
 
-    @ag
+    @NonNull
     @Override
     protected BaseFloorViewHolder createFloorViewHolder(ViewGroup parent) {
         return createDailyVH(parent);
     }
 
-    @ag
+    @NonNull
     protected MsgSubItemDailyVH createDailyVH(ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row itself. parent only supplies
         // layout params.

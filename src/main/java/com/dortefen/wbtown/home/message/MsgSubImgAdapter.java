@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,20 +33,20 @@ public class MsgSubImgAdapter extends FloorDelegate {
         return (data instanceof MsgImgFloor);
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         // Both factory methods return the same holder type, so either path yields an image row.
         return createImgVH(parent);
     }
 
-    @ag
+    @NonNull
     @Override
     protected BaseFloorViewHolder createFloorViewHolder(ViewGroup parent) {
         return createImgVH(parent);
     }
 
-    @ag
+    @NonNull
     protected MsgSubItemImgVH createImgVH(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself. parent only supplies
         // layout params.

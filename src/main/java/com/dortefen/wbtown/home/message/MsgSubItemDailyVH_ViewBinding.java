@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
@@ -13,17 +13,17 @@ import com.dortefen.wbtown.R;
 public class MsgSubItemDailyVH_ViewBinding implements Unbinder {
     private MsgSubItemDailyVH target;
 
-    @au
+    @UiThread
     public MsgSubItemDailyVH_ViewBinding(MsgSubItemDailyVH target, View source) {
         this.target = target;
 
-        target.msgDailyTitle = butterknife.internal.e.b(source, R.id.message_item_daily_title, "field 'msgDailyTitle'", TextView.class);
-        target.msgDailySubTitle = butterknife.internal.e.b(source, R.id.message_item_daily_sub_title, "field 'msgDailySubTitle'", TextView.class);
-        target.msgDailyIcon = butterknife.internal.e.b(source, R.id.message_item_daily_icon, "field 'msgDailyIcon'", ImageView.class);
-        target.msgDailyRank = butterknife.internal.e.b(source, R.id.message_item_daily_rank, "field 'msgDailyRank'", TextView.class);
+        target.msgDailyTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_item_daily_title, "field 'msgDailyTitle'", TextView.class);
+        target.msgDailySubTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_item_daily_sub_title, "field 'msgDailySubTitle'", TextView.class);
+        target.msgDailyIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_item_daily_icon, "field 'msgDailyIcon'", ImageView.class);
+        target.msgDailyRank = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_item_daily_rank, "field 'msgDailyRank'", TextView.class);
     }
 
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     @Override
     public void unbind() {
         MsgSubItemDailyVH target = this.target;

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.message;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
@@ -13,16 +13,16 @@ import com.dortefen.wbtown.R;
 public class MsgSubItemImgVH_ViewBinding implements Unbinder {
     private MsgSubItemImgVH target;
 
-    @au
+    @UiThread
     public MsgSubItemImgVH_ViewBinding(MsgSubItemImgVH target, View source) {
         this.target = target;
 
-        target.msgImg = butterknife.internal.e.b(source, R.id.message_item_img_img, "field 'msgImg'", WubaDraweeView.class);
-        target.msgImgContent = butterknife.internal.e.b(source, R.id.message_item_img_content, "field 'msgImgContent'", TextView.class);
-        target.msgImgTime = butterknife.internal.e.b(source, R.id.message_item_img_time, "field 'msgImgTime'", TextView.class);
+        target.msgImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_item_img_img, "field 'msgImg'", WubaDraweeView.class);
+        target.msgImgContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_item_img_content, "field 'msgImgContent'", TextView.class);
+        target.msgImgTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_item_img_time, "field 'msgImgTime'", TextView.class);
     }
 
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     @Override
     public void unbind() {
         MsgSubItemImgVH target = this.target;

@@ -136,7 +136,7 @@ public class MsgSubItemNoticeVH extends BaseFloorViewHolder<NoticeFloor>
 
                 // The click tracking event goes out before the jump action is passed on under
                 // "MSG_NOTICE_CLICK".
-                com.hwangjr.rxbus.d.Qd().e("MSG_NOTICE_CLICK", item.getJumpAction());
+                com.hwangjr.rxbus.RxBus.get().post("MSG_NOTICE_CLICK", item.getJumpAction());
 
                 // Saving the read state, updating the bean flag and hiding the dot together keeps
                 // the row consistent without a rebind. Later binds also show it as read.

@@ -3,33 +3,33 @@ package com.dortefen.wbtown.home.message;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dortefen.wbtown.R;
 
 public class MsgSubItemNoticeVH_ViewBinding implements Unbinder {
   private MsgSubItemNoticeVH target;
 
-  @au
+  @UiThread
   public MsgSubItemNoticeVH_ViewBinding(MsgSubItemNoticeVH target, View source) {
     this.target = target;
 
-    target.msgNoticeContainer = e.a(source, R.id.msg_item_notice_container, "field 'msgNoticeContainer'");
-    target.msgNoticeTag = e.b(source, R.id.msg_item_notice_tag, "field 'msgNoticeTag'", TextView.class);
-    target.msgNoticeTitle = e.b(source, R.id.msg_item_notice_title, "field 'msgNoticeTitle'", TextView.class);
-    target.msgRedPoint = e.a(source, R.id.msg_item_notice_point, "field 'msgRedPoint'");
-    target.msgNoticeTime = e.b(source, R.id.msg_item_notice_time, "field 'msgNoticeTime'", TextView.class);
-    target.msgNoticeContent = e.b(source, R.id.msg_item_notice_content, "field 'msgNoticeContent'", TextView.class);
-    target.msgNoticeGuideContainer = e.a(source, R.id.message_item_notice_guide_container, "field 'msgNoticeGuideContainer'");
-    target.msgNoticeBtnContent = e.b(source, R.id.msg_item_notice_btn, "field 'msgNoticeBtnContent'", TextView.class);
+    target.msgNoticeContainer = Utils.findRequiredView(source, R.id.msg_item_notice_container, "field 'msgNoticeContainer'");
+    target.msgNoticeTag = Utils.findRequiredViewAsType(source, R.id.msg_item_notice_tag, "field 'msgNoticeTag'", TextView.class);
+    target.msgNoticeTitle = Utils.findRequiredViewAsType(source, R.id.msg_item_notice_title, "field 'msgNoticeTitle'", TextView.class);
+    target.msgRedPoint = Utils.findRequiredView(source, R.id.msg_item_notice_point, "field 'msgRedPoint'");
+    target.msgNoticeTime = Utils.findRequiredViewAsType(source, R.id.msg_item_notice_time, "field 'msgNoticeTime'", TextView.class);
+    target.msgNoticeContent = Utils.findRequiredViewAsType(source, R.id.msg_item_notice_content, "field 'msgNoticeContent'", TextView.class);
+    target.msgNoticeGuideContainer = Utils.findRequiredView(source, R.id.message_item_notice_guide_container, "field 'msgNoticeGuideContainer'");
+    target.msgNoticeBtnContent = Utils.findRequiredViewAsType(source, R.id.msg_item_notice_btn, "field 'msgNoticeBtnContent'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MsgSubItemNoticeVH target = this.target;
     // A second unbind throws, since target is cleared on the first call.

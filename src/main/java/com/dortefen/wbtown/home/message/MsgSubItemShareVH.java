@@ -112,7 +112,7 @@ public class MsgSubItemShareVH extends BaseFloorViewHolder<ShareFloor>
 
                 // Button and container both pass on their action under the same "type_or_action"
                 // tag. The button uses buttonAction and the container uses jumpAction.
-                com.hwangjr.rxbus.d.Qd().e("type_or_action", item.getButtonAction());
+                com.hwangjr.rxbus.RxBus.get().post("type_or_action", item.getButtonAction());
 
                 // The shared state is saved and the label and icon switch at once, so the row
                 // reads as shared without a rebind.
@@ -128,7 +128,7 @@ public class MsgSubItemShareVH extends BaseFloorViewHolder<ShareFloor>
                     WmdaTracker.trackEvent(paramsBean.getEventid(), paramsBean.getExtendParams());
                 }
 
-                com.hwangjr.rxbus.d.Qd().e("type_or_action", item.getJumpAction());
+                com.hwangjr.rxbus.RxBus.get().post("type_or_action", item.getJumpAction());
             }
         }
     }

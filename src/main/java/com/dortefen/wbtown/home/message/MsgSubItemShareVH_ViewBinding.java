@@ -3,11 +3,11 @@ package com.dortefen.wbtown.home.message;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dortefen.wbtown.R;
 
@@ -18,17 +18,17 @@ import com.dortefen.wbtown.R;
 public class MsgSubItemShareVH_ViewBinding implements Unbinder {
   private MsgSubItemShareVH target;
 
-  @au
+  @UiThread
   public MsgSubItemShareVH_ViewBinding(MsgSubItemShareVH target, View source) {
     this.target = target;
 
-    target.msgShareContainer = e.a(source, R.id.message_item_share_container, "field 'msgShareContainer'");
-    target.msgShareContent = e.b(source, R.id.message_item_share_content, "field 'msgShareContent'", TextView.class);
-    target.msgShareBtn = e.b(source, R.id.message_item_share_btn, "field 'msgShareBtn'", TextView.class);
+    target.msgShareContainer = Utils.findRequiredView(source, R.id.message_item_share_container, "field 'msgShareContainer'");
+    target.msgShareContent = Utils.findRequiredViewAsType(source, R.id.message_item_share_content, "field 'msgShareContent'", TextView.class);
+    target.msgShareBtn = Utils.findRequiredViewAsType(source, R.id.message_item_share_btn, "field 'msgShareBtn'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MsgSubItemShareVH target = this.target;
     // Calling unbind twice throws because target is nulled on the first call.

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.message;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -34,20 +34,20 @@ public class NoMoreDelegate extends FloorDelegate {
         return false;
     }
 
-    @ag
+    @NonNull
     protected NoMoreVH createNoMoreViewHolder(ViewGroup parent) {
         // Uses the inherited inflater rather than LayoutInflater.from; false leaves attaching to
         // the RecyclerView.
         return new NoMoreVH(mContext,inflater.inflate(R.layout.view_no_more, parent, false));
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup p) {
         return createNoMoreViewHolder(p);
     }
 
-    @ag
+    @NonNull
     @Override
     protected FloorViewHolder createViewHolder2(ViewGroup p) {
         return createNoMoreViewHolder(p);

@@ -3,11 +3,11 @@ package com.dortefen.wbtown.home.message;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.au;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dortefen.wbtown.R;
 
@@ -18,15 +18,15 @@ import com.dortefen.wbtown.R;
 public class NoMoreVH_ViewBinding implements Unbinder {
   private NoMoreVH target;
 
-  @au
+  @UiThread
   public NoMoreVH_ViewBinding(NoMoreVH target, View source) {
     this.target = target;
 
-    target.nomoreText = e.b(source, R.id.no_more_text, "field 'nomoreText'", TextView.class);
+    target.nomoreText = Utils.findRequiredViewAsType(source, R.id.no_more_text, "field 'nomoreText'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     NoMoreVH target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

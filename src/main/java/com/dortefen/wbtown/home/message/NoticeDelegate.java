@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -37,19 +37,19 @@ public class NoticeDelegate extends FloorDelegate {
         return false;
     }
 
-    @ag
+    @NonNull
     protected MsgSubItemNoticeVH createNoticeViewHolder(ViewGroup parent) {
         // Passing false leaves attaching to the RecyclerView; parent only supplies layout params.
         return new MsgSubItemNoticeVH(LayoutInflater.from(mContext).inflate(R.layout.item_message_sub_notice, parent, false));
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup p) {
         return createNoticeViewHolder(p);
     }
 
-    @ag
+    @NonNull
     @Override
     protected FloorViewHolder createViewHolder2(ViewGroup p) {
         return createNoticeViewHolder(p);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -44,19 +44,19 @@ public class ShareDelegate extends FloorDelegate {
         return false;
     }
 
-    @ag
+    @NonNull
     protected MsgSubItemShareVH createShareViewHolder(ViewGroup parent) {
         // Passing false to inflate leaves attaching the row to the RecyclerView.
         return new MsgSubItemShareVH(LayoutInflater.from(mContext).inflate(R.layout.item_message_sub_share, parent, false), mContext);
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup p) {
         return createShareViewHolder(p);
     }
 
-    @ag
+    @NonNull
     @Override
     protected FloorViewHolder createViewHolder2(ViewGroup p) {
         return createShareViewHolder(p);

@@ -58,8 +58,8 @@ public class SettingFragmentWrapperActivity extends BaseActivity {
     }
 
     private void showFragment() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().wu();
-        fragmentTransaction.a(R.id.fragment_container, fragment);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, fragment);
         fragmentTransaction.commit();
     }
 

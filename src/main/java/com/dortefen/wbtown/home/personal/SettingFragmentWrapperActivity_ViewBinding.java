@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.personal;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
@@ -13,19 +13,19 @@ import com.dortefen.wbtown.components.base.BaseActivity_ViewBinding;
 public class SettingFragmentWrapperActivity_ViewBinding extends BaseActivity_ViewBinding {
     private SettingFragmentWrapperActivity activity;
 
-    @au
+    @UiThread
     public SettingFragmentWrapperActivity_ViewBinding(SettingFragmentWrapperActivity activity) {
         // Binds against the window's decor view, so the activity's content must already be set.
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @au
+    @UiThread
     public SettingFragmentWrapperActivity_ViewBinding(SettingFragmentWrapperActivity activity, View source) {
         super(activity, source);
 
         this.activity = activity;
 
-        activity.fragmentContainer = Utils.b(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+        activity.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
@@ -106,7 +106,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
             context = getContext();
             // Paired with the call in onDestroy on the same instance; the bus-annotated methods
             // below depend on it.
-            d.Qd().aQ(this);
+            RxBus.get().register(this);
             //init viewModel
             homeViewModel = ViewModelProviders.of(getActivity()).get(HomeViewModel.class);
             workBenchViewModel = ViewModelProviders.of(this).get(WorkBenchViewModel.class);
@@ -134,7 +134,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
     /**
      * Ignored until user info with a jump action has arrived; it reuses the bus handler directly.
      */
-    @OnClick(hr = R.id.grade_container_layout)
+    @OnClick(R.id.grade_container_layout)
     public void onUserGradeClick(View view) {
         if (userInfo == null || TextUtils.isEmpty(userInfo.getJumpAction())) {
             return;
@@ -149,7 +149,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
         try {
             // Undoes the registration from initData; a failure here is logged so destruction still
             // finishes.
-            d.Qd().aS(this);
+            RxBus.get().unregister(this);
 
         } catch (Exception e) {
             Logger2.error(TAG + ".onDestroy", e);
@@ -426,7 +426,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
      * Bus events arrive on the main thread, which the popup needs; observeReportInfo also calls
      * this directly. While a popup is showing, a new title is dropped.
      */
-    @com.hwangjr.rxbus.a.b(Qf = @com.hwangjr.rxbus.a.c("WORK_BENCH_REPORT_WX_FRIENDS"), Qg = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("WORK_BENCH_REPORT_WX_FRIENDS")}, thread = EventThread.MAIN_THREAD)
     public void showReportFriendsPopup(String title) {
         if (reportPopup.isShowing()) {
             return;
@@ -439,14 +439,14 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
     /**
      * Refresh and load are turned off before the retry; the load-more onComplete turns dz back on.
      */
-    @com.hwangjr.rxbus.a.b(Qf = @com.hwangjr.rxbus.a.c("WORK_BENCH_RETRY_LOAD_LIST"), Qg = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("WORK_BENCH_RETRY_LOAD_LIST")}, thread = EventThread.MAIN_THREAD)
     public void listenListRetryLoad(Boolean retry) {
         //Disable refresh and page load
         disableRefreshAndLoad();
         workBenchViewModel.retryLoadMore();
     }
 
-    @com.hwangjr.rxbus.a.b(Qf = @com.hwangjr.rxbus.a.c("WORK_BENCH_JUMP_ACTION_HANDLE"), Qg = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("WORK_BENCH_JUMP_ACTION_HANDLE")}, thread = EventThread.MAIN_THREAD)
     public void listenJumpAction(String jumpActionString) {
         if (TextUtils.isEmpty(jumpActionString)) {
             return;
@@ -460,7 +460,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
     }
 
 
-    @com.hwangjr.rxbus.a.b(Qf = @com.hwangjr.rxbus.a.c("WORK_BENCH_SHARE_ACTION_HANDLE"), Qg = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("WORK_BENCH_SHARE_ACTION_HANDLE")}, thread = EventThread.MAIN_THREAD)
     public void listenShareAction(String shareActionString) {
         // The share callbacks do nothing; parse and share failures are only logged.
         try {

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,26 +33,26 @@ public class WorkBenchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshContainer = e.b(source, R.id.refresh_container, "field 'refreshContainer'", SmartRefreshLayout.class);
-    target.stationNameTextView = e.b(source, R.id.workbench_subtitle_station_name_text, "field 'stationNameTextView'", TextView.class);
-    target.mainContentListView = e.b(source, R.id.main_content_list_view, "field 'mainContentListView'", RecyclerView.class);
-    target.fullscreenLoading = e.b(source, R.id.fullscreen_loading, "field 'fullscreenLoading'", LinearLayout.class);
-    target.appBarLayout = e.b(source, R.id.workbench_app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.bannerContainer = e.b(source, R.id.workbench_banner_layout, "field 'bannerContainer'", WorkbenchHeaderLayout.class);
+    target.refreshContainer = Utils.findRequiredViewAsType(source, R.id.refresh_container, "field 'refreshContainer'", SmartRefreshLayout.class);
+    target.stationNameTextView = Utils.findRequiredViewAsType(source, R.id.workbench_subtitle_station_name_text, "field 'stationNameTextView'", TextView.class);
+    target.mainContentListView = Utils.findRequiredViewAsType(source, R.id.main_content_list_view, "field 'mainContentListView'", RecyclerView.class);
+    target.fullscreenLoading = Utils.findRequiredViewAsType(source, R.id.fullscreen_loading, "field 'fullscreenLoading'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.workbench_app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.workbench_banner_layout, "field 'bannerContainer'", WorkbenchHeaderLayout.class);
     // grade_container_layout is both a field and a click target, so the view is kept to remove its
     // listener in unbind.
-    view = e.a(source, R.id.grade_container_layout, "field 'gradeContainerLayout' and method 'onUserGradeClick'");
-    target.gradeContainerLayout = e.c(view, R.id.grade_container_layout, "field 'gradeContainerLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.grade_container_layout, "field 'gradeContainerLayout' and method 'onUserGradeClick'");
+    target.gradeContainerLayout = Utils.castView(view, R.id.grade_container_layout, "field 'gradeContainerLayout'", RelativeLayout.class);
     gradeContainerView = view;
     // Clicks go to onUserGradeClick with the clicked view.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void dQ(View p0) {
+      public void doClick(View p0) {
         target.onUserGradeClick(p0);
       }
     });
-    target.gradeInfoText = e.b(source, R.id.grade_info_text, "field 'gradeInfoText'", TextView.class);
-    target.userGradeIcon = e.b(source, R.id.user_grade_icon, "field 'userGradeIcon'", WubaDraweeView.class);
+    target.gradeInfoText = Utils.findRequiredViewAsType(source, R.id.grade_info_text, "field 'gradeInfoText'", TextView.class);
+    target.userGradeIcon = Utils.findRequiredViewAsType(source, R.id.user_grade_icon, "field 'userGradeIcon'", WubaDraweeView.class);
   }
 
   @Override

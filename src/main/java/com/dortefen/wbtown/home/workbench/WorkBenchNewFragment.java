@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -119,7 +119,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
             context = getContext();
             // Registering here makes the @Subscribe methods below live. onDestroy unregisters
             // them, and the two calls must stay paired.
-            RxBus.get().aQ(this);
+            RxBus.get().register(this);
             // Scoped to the activity, so this HomeViewModel is shared with other fragments of the
             // same activity. The two below are scoped to this fragment.
             homeViewModel = ViewModelProviders.of(getActivity()).get(HomeViewModel.class);
@@ -192,7 +192,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
         // refresh.
         homeViewModel.getRefreshEvent().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@ah Boolean success) {
+            public void onChanged(@Nullable Boolean success) {
                 workBenchViewModel.loadCachedHome();
                 refreshContainer.Sz();
 
@@ -211,7 +211,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
     private void observeHomeMessages(HomeViewModel homeViewModel) {
         homeViewModel.getReportInfo().observe(this, new Observer<TabState>() {
             @Override
-            public void onChanged(@ah TabState info) {
+            public void onChanged(@Nullable TabState info) {
                 // Null states are dropped before handleSubTab runs.
                 if (info == null) {
                     return;
@@ -318,7 +318,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
     private void observeCoinPrompt(WorkBenchCoinViewModel viewModel) {
         viewModel.getPromptLiveData().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@ah String prompt) {
+            public void onChanged(@Nullable String prompt) {
                 if (tabsPresenter != null) {
                     // Only the prompt is set on a fresh bean; updateCoinTab receives no other tab
                     // data from here.
@@ -334,7 +334,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
     private void observeUpgradeData(WorkBenchNewViewModel viewModel) {
         viewModel.getUpgradeDataLiveData().observe(this, new Observer<WorkbenchUpGradeDataBean>() {
             @Override
-            public void onChanged(@ah WorkbenchUpGradeDataBean bean) {
+            public void onChanged(@Nullable WorkbenchUpGradeDataBean bean) {
                 if (upgradeDialog != null) {
                     upgradeDialog.showUpgradeDialog(bean);
                 }
@@ -377,7 +377,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
     public void onDestroy() {
         super.onDestroy();
         // Unregistering stops bus events reaching a destroyed fragment.
-        RxBus.get().aS(this);
+        RxBus.get().unregister(this);
         if (workBenchViewModel != null) {
             workBenchViewModel.cancelSubscriptions();
         }

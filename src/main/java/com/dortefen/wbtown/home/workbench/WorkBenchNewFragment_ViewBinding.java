@@ -21,9 +21,9 @@ public class WorkBenchNewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id, and the string names the field it fills.
-    target.refreshContainer = Utils.b(source, R.id.refresh_container, "field 'refreshContainer'", SmartRefreshLayout.class);
-    target.fullscreenLoading = Utils.b(source, R.id.fullscreen_loading, "field 'fullscreenLoading'", LinearLayout.class);
-    target.workbenchHeaderContainer220 = Utils.b(source, R.id.workbench_header_container220, "field 'workbenchHeaderContainer220'", RelativeLayout.class);
+    target.refreshContainer = Utils.findRequiredViewAsType(source, R.id.refresh_container, "field 'refreshContainer'", SmartRefreshLayout.class);
+    target.fullscreenLoading = Utils.findRequiredViewAsType(source, R.id.fullscreen_loading, "field 'fullscreenLoading'", LinearLayout.class);
+    target.workbenchHeaderContainer220 = Utils.findRequiredViewAsType(source, R.id.workbench_header_container220, "field 'workbenchHeaderContainer220'", RelativeLayout.class);
   }
 
   @Override

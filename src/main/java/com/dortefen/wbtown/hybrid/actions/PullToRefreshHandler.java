@@ -3,7 +3,7 @@ package com.dortefen.wbtown.hybrid.actions;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.android.hybrid.CommonWebFragment;
 import com.dortefen.android.web.parse.ActionBean;
@@ -43,7 +43,7 @@ public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
         if (bean.enablePullRefresh) {
             refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
                 @Override
-                public void c(@ag com.scwang.smartrefresh.layout.a.j refreshlayout) {
+                public void c(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
                     webview.s(webview.getCurrentUrl(), false);
                 }
             });

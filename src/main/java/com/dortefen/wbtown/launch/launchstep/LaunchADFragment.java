@@ -68,7 +68,7 @@ public class LaunchADFragment extends BaseFragment implements LaunchStep {
         }
 
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.b(R.id.fragment_container, LaunchADFragment.this);
+        transaction.replace(R.id.fragment_container, LaunchADFragment.this);
         // State loss is allowed so the ad can still be shown after the activity has saved its
         // state.
         transaction.commitAllowingStateLoss();

@@ -26,7 +26,7 @@ public class LaunchADFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mADImageView = Utils.b(source, R.id.iv_ad, "field 'mADImageView'", ImageView.class);
+    target.mADImageView = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'mADImageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_jump_ad, "method 'onViewClick'");
     jumpAdView = view;
     // The debounced listener sends skip-button taps to onViewClick.

@@ -145,7 +145,7 @@ public class LaunchEnterFragment extends BaseFragment implements LaunchStep {
         }
 
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.b(R.id.fragment_container, LaunchEnterFragment.this);
+        transaction.replace(R.id.fragment_container, LaunchEnterFragment.this);
         transaction.commitAllowingStateLoss();
     }
 
@@ -197,7 +197,7 @@ public class LaunchEnterFragment extends BaseFragment implements LaunchStep {
     }
 
     private void observeLoginState(LaunchEnterViewModel viewModel) {
-        viewModel.getLoginState().a(this, new Observer() {
+        viewModel.getLoginState().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Boolean isLogin = (Boolean) o;

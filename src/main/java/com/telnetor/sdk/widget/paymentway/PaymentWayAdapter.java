@@ -107,14 +107,14 @@ public class PaymentWayAdapter extends RecyclerView.Adapter<PaymentWayAdapter.Pa
          */
         public PaymentWayHolder setCashEnabled(boolean enable) {
             if (enable) {
-                cashNameView.setTextColor(ContextCompat.v(mContext, R.color.pay58sdk_color_black));
-                cashMoneyView.setTextColor(ContextCompat.v(mContext, R.color.pay58sdk_color_999999));
-                cashMoneyLabel.setTextColor(ContextCompat.v(mContext, R.color.pay58sdk_color_999999));
+                cashNameView.setTextColor(ContextCompat.getColor(mContext, R.color.pay58sdk_color_black));
+                cashMoneyView.setTextColor(ContextCompat.getColor(mContext, R.color.pay58sdk_color_999999));
+                cashMoneyLabel.setTextColor(ContextCompat.getColor(mContext, R.color.pay58sdk_color_999999));
                 cashIcon.setImageResource(R.drawable.pay58sdk_cash_icon);
             } else {
-                cashNameView.setTextColor(ContextCompat.v(mContext, R.color.pay58sdk_color_cccccc));
-                cashMoneyView.setTextColor(ContextCompat.v(mContext, R.color.pay58sdk_color_cccccc));
-                cashMoneyLabel.setTextColor(ContextCompat.v(mContext, R.color.pay58sdk_color_cccccc));
+                cashNameView.setTextColor(ContextCompat.getColor(mContext, R.color.pay58sdk_color_cccccc));
+                cashMoneyView.setTextColor(ContextCompat.getColor(mContext, R.color.pay58sdk_color_cccccc));
+                cashMoneyLabel.setTextColor(ContextCompat.getColor(mContext, R.color.pay58sdk_color_cccccc));
                 cashIcon.setImageResource(R.drawable.pay58sdk_cash_gray_icon);
             }
             return this;

@@ -86,7 +86,7 @@ public class PaymentWayDialog extends DialogFragment implements PaymentWayAdapte
             decode = EncodeUtil.decode(waysString);
             // If decoding or parsing throws, the exception is only printed and payments keeps its
             // previous value.
-            payments = com.alibaba.fastjson.a_2.parseArray(decode, PayChannel.class);
+            payments = com.alibaba.fastjson.JSON.parseArray(decode, PayChannel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -401,11 +401,11 @@ public class PaymentWayDialog extends DialogFragment implements PaymentWayAdapte
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.pay58sdk_payment_way_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
-        layoutManager.ca(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
 
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mRecyclerView.a(new ListDivider(view.getContext(), 1));
+        mRecyclerView.addItemDecoration(new ListDivider(view.getContext(), 1));
 
         // The adapter only exists from here on, so methods that use it directly require the view
         // to have been created.

@@ -4,8 +4,8 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.annotation.ag;
-import androidx.annotation.i;
+import androidx.annotation.NonNull;
+import androidx.annotation.CallSuper;
 
 import com.dortefen.android.web.log.WebLog;
 
@@ -31,7 +31,7 @@ public abstract class PermissionRequester {
 
     public abstract void onPermissionDenied(String permission);
 
-    public PermissionRequester(@ag Looper looper) {
+    public PermissionRequester(@NonNull Looper looper) {
         mLooper = looper;
     }
 
@@ -45,12 +45,12 @@ public abstract class PermissionRequester {
     }
 
     public void onRequestPermissionsResult(
-            int requestCode, @ag String[] permissions, @ag int[] grantResults) {
+            int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     }
 
-    @i
+    @CallSuper
     protected final synchronized boolean updatePermission(
-            @ag final String permission, Permissions pType) {
+            @NonNull final String permission, Permissions pType) {
         // Removed before checking the result, so a permission leaves the pending set whatever its
         // outcome.
         pendingPermissions.remove(permission);
@@ -98,15 +98,15 @@ public abstract class PermissionRequester {
         return false;
     }
 
-    @i
-    protected final synchronized void addPendingPermissions(@ag final String[] permissions) {
+    @CallSuper
+    protected final synchronized void addPendingPermissions(@NonNull final String[] permissions) {
         // A set, so a permission requested twice is only pending once.
         Collections.addAll(pendingPermissions, permissions);
     }
 
-    @i
+    @CallSuper
     protected final synchronized boolean onRequestResult(
-            @ag final String permission, final int grantResult) {
+            @NonNull final String permission, final int grantResult) {
         // Any result other than PERMISSION_GRANTED counts as a denial.
         if (grantResult == PackageManager.PERMISSION_GRANTED) {
             return updatePermission(permission, Permissions.GRANTED);

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.annotation.ah;
-import androidx.annotation.q;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
@@ -110,7 +110,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
     /**
      * The placeholder is set before loading so it shows while the request runs.
      */
-    public void setImageURIWithDefault(@ah Uri uri, Integer defaultImage) {
+    public void setImageURIWithDefault(@Nullable Uri uri, Integer defaultImage) {
         setImageDefautId(defaultImage);
         setImageURI(uri);
     }
@@ -122,12 +122,12 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
      * @param defaultImage
      * @param resizeOptionsType 1:200*150, 2:360*300, 3:720*600，其它值抛出异常
      */
-    public void setResizeTypeImageURI(@ah Uri uri, Integer defaultImage, int resizeOptionsType) {
+    public void setResizeTypeImageURI(@Nullable Uri uri, Integer defaultImage, int resizeOptionsType) {
         setImageDefautId(defaultImage);
         setImageURIByResizeType(uri, resizeOptionsType);
     }
 
-    public void setResizeSizeImageURI(@ah Uri uri, Integer defaultImage, int resizeWidth, int resizeHeight) {
+    public void setResizeSizeImageURI(@Nullable Uri uri, Integer defaultImage, int resizeWidth, int resizeHeight) {
         setImageDefautId(defaultImage);
         setResizeOptionsImageURI(uri, resizeWidth, resizeHeight);
     }
@@ -138,12 +138,12 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
      * @param uri
      * @param defaultImage
      */
-    public void setNoFrequentImageURIWithDefault(@ah Uri uri, Integer defaultImage) {
+    public void setNoFrequentImageURIWithDefault(@Nullable Uri uri, Integer defaultImage) {
         setImageDefautId(defaultImage);
         setNoFrequentImageURI(uri);
     }
 
-    public void setNoFrequentImageURI(@ah Uri uri) {
+    public void setNoFrequentImageURI(@Nullable Uri uri) {
         // Defaults to type 3, which is 720x600.
         setNoFrequentImageURIByType(uri, 3);
     }
@@ -152,7 +152,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
      * Requests go to the small-image disk cache. A positive type other than 1 to 3 throws; 0 or
      * below loads at full size. With a null uri, no new request is given to the builder.
      */
-    public void setNoFrequentImageURIByType(@ah Uri uri, int resizeOptionsType) {
+    public void setNoFrequentImageURIByType(@Nullable Uri uri, int resizeOptionsType) {
         ImageRequest request = null;
         if (uri == null) {
             Logger2.debug("fresco_wbtown", "WubaDraweeView:setNoFrequentImageURI == uri is null");
@@ -171,7 +171,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
         loadRequest(request, null);
     }
 
-    public void setNoFrequentResizeImageURI(@ah Uri uri, int resizeWidth, int resizeHeight) {
+    public void setNoFrequentResizeImageURI(@Nullable Uri uri, int resizeWidth, int resizeHeight) {
         ImageRequest request = null;
         if (uri == null) {
             Logger2.debug("fresco_wbtown", "WubaDraweeView:setNoFrequentImageURI == uri is null");
@@ -205,7 +205,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
      * @param resizeWidth  宽
      * @param resizeHeight 高
      */
-    public void setResizeOptionsImageURI(@ah Uri uri, int resizeWidth, int resizeHeight) {
+    public void setResizeOptionsImageURI(@Nullable Uri uri, int resizeWidth, int resizeHeight) {
         Logger2.debug("fresco_wbtown", "WubaDraweeView:setResizeOptionsImageURI == resizeWidth=" + resizeWidth
                 + ",resizeHeight=" + resizeHeight);
         ImageRequest request = null;
@@ -243,7 +243,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
     /**
      * A null resizeOptions loads the image at full size.
      */
-    public void setImageURIWithOptions(@ah Uri uri, ResizeOptions resizeOptions) {
+    public void setImageURIWithOptions(@Nullable Uri uri, ResizeOptions resizeOptions) {
         ImageRequest request = null;
         if (uri == null) {
             Logger2.debug("fresco_wbtown", "WubaDraweeView:setResizeOptionsImageURI == uri is null");
@@ -260,7 +260,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
 
     private boolean autoScale;
 
-    public void setAutoScaleImageURI(@ah Uri uri) {
+    public void setAutoScaleImageURI(@Nullable Uri uri) {
         setAutoScaleImageURIByType(uri, 3);
     }
 
@@ -268,7 +268,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
      * Sets autoScale so the scale type is chosen once the final image arrives. No other setter
      * here clears it, so it stays set for later loads on this view.
      */
-    public void setAutoScaleImageURIByType(@ah Uri uri, int resizeOptionsType) {
+    public void setAutoScaleImageURIByType(@Nullable Uri uri, int resizeOptionsType) {
         ImageRequest request = null;
         if (uri == null) {
             Logger2.debug("fresco_wbtown", "WubaDraweeView:setAutoScaleImageURI == uri is null");
@@ -286,7 +286,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
         loadRequest(request, controllerListener);
     }
 
-    public void setImageURL(@ah String url) {
+    public void setImageURL(@Nullable String url) {
         // An empty url is only logged; the load still goes ahead with whatever UrlUtil.toUri
         // returns.
         if (TextUtils.isEmpty(url)) {
@@ -340,7 +340,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
     /**
      * Loads a local resource id without resizing and without the small cache.
      */
-    public void setImageResId(@q int resourceId) {
+    public void setImageResId(@DrawableRes int resourceId) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithResourceId(resourceId)
                 .build();
 
@@ -351,7 +351,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
      * All plain URI loads go through resize type 3 (720x600); callerContext is not used.
      */
     @Override
-    public void setImageURI(Uri uri, @ah Object callerContext) {
+    public void setImageURI(Uri uri, @Nullable Object callerContext) {
         setImageURIByResizeType(uri, 3);
     }
 

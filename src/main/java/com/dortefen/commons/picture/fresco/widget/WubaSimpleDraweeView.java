@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.facebook.common.internal.Preconditions;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -83,7 +83,7 @@ import com.dortefen.commons.picture.fresco.factory.FrescoManager;
     /**
      * Loads the uri with the given caller context and reuses the current controller.
      */
-    public void setImageURI(Uri uri, @ah Object callerContext) {
+    public void setImageURI(Uri uri, @Nullable Object callerContext) {
         setController(controllerBuilder
                 .setCallerContext(callerContext)
                 .setUri(uri)

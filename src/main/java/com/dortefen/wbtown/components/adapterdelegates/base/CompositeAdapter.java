@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class CompositeAdapter<T> {
 	private List<ItemList<T>> sections = new ArrayList<>();
-	private RecyclerView.a_2 observer;
+	private RecyclerView.Adapter observer;
 
-	public void setObserver(RecyclerView.a_2 observer) {
+	public void setObserver(RecyclerView.Adapter observer) {
 		this.observer = observer;
 	}
 
@@ -72,7 +72,7 @@ public class CompositeAdapter<T> {
 		for (int i = 0; i < indexes.size(); i++) {
 			final Integer index = indexes.get(i);
 			if (observer != null) {
-				observer.ge(index + offset);
+				observer.notifyItemInserted(index + offset);
 			}
 		}
 	}
@@ -80,14 +80,14 @@ public class CompositeAdapter<T> {
 	public void notifyRangeInserted(ItemList<T> section, final int positionStart, final int itemCount) {
 		int offset = getSectionOffset(section);
 		if (observer != null) {
-			observer.by(positionStart + offset, itemCount);
+			observer.notifyItemRangeInserted(positionStart + offset, itemCount);
 		}
 	}
 
 	public void notifyItemInserted(ItemList<T> section, final int position) {
 		int offset = getSectionOffset(section);
 		if (observer != null) {
-			observer.ge(position + offset);
+			observer.notifyItemInserted(position + offset);
 		}
 	}
 
@@ -96,7 +96,7 @@ public class CompositeAdapter<T> {
 		for (int i = 0; i < indexes.size(); i++) {
 			final Integer index = indexes.get(i);
 			if (observer != null) {
-				observer.gd(index + offset);
+				observer.notifyItemChanged(index + offset);
 			}
 		}
 	}
@@ -104,14 +104,14 @@ public class CompositeAdapter<T> {
 	public void notifyRangeChanged(ItemList<T> section, int positionStart, int itemCount) {
 		int offset = getSectionOffset(section);
 		if (observer != null) {
-			observer.bw(positionStart + offset, itemCount);
+			observer.notifyItemRangeChanged(positionStart + offset, itemCount);
 		}
 	}
 
 	public void notifyItemChanged(ItemList<T> section, int position) {
 		int offset = getSectionOffset(section);
 		if (observer != null) {
-			observer.gd(position + offset);
+			observer.notifyItemChanged(position + offset);
 		}
 	}
 
@@ -120,7 +120,7 @@ public class CompositeAdapter<T> {
 		for (int i = 0; i < indexes.size(); i++) {
 			final Integer index = indexes.get(i);
 			if (observer != null) {
-				observer.gf(index + offset);
+				observer.notifyItemRemoved(index + offset);
 			}
 		}
 	}
@@ -128,14 +128,14 @@ public class CompositeAdapter<T> {
 	public void notifyRangeRemoved(ItemList<T> section, int positionStart, int itemCount) {
 		int offset = getSectionOffset(section);
 		if (observer != null) {
-			observer.bz(positionStart + offset, itemCount);
+			observer.notifyItemRangeRemoved(positionStart + offset, itemCount);
 		}
 	}
 
 	public void notifyItemRemoved(ItemList<T> section, int position) {
 		int offset = getSectionOffset(section);
 		if (observer != null) {
-			observer.gf(position + offset);
+			observer.notifyItemRemoved(position + offset);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.components.login.impl;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.dortefen.loginsdk.auth.bean.ResponseAuthBean;
 import com.dortefen.loginsdk.external.LoginCallback;
@@ -124,7 +124,7 @@ public class WubaLoginSdkImpl extends BaseLoginComponent implements LoginCallbac
     }
 
     @Override
-    public void onFetchUserInfoFinished(boolean b, String s, @ah LoginSDKBean loginSDKBean) {
+    public void onFetchUserInfoFinished(boolean b, String s, @Nullable LoginSDKBean loginSDKBean) {
 
     }
 
@@ -139,12 +139,12 @@ public class WubaLoginSdkImpl extends BaseLoginComponent implements LoginCallbac
     }
 
     @Override
-    public void onInstantErrorLog(int i, String s, @ah Throwable throwable, @ah Map<String, Object> map) {
+    public void onInstantErrorLog(int i, String s, @Nullable Throwable throwable, @Nullable Map<String, Object> map) {
 
     }
 
     @Override
-    public void onLogin58Finished(boolean success, String response, @ah LoginSDKBean loginSDKBean) {
+    public void onLogin58Finished(boolean success, String response, @Nullable LoginSDKBean loginSDKBean) {
         // loginInfo stays null when the SDK supplies no bean. The view still receives the success
         // flag and raw response.
         LoginInfo loginInfo = null;
@@ -161,7 +161,7 @@ public class WubaLoginSdkImpl extends BaseLoginComponent implements LoginCallbac
     }
 
     @Override
-    public void onLoginFinished(boolean b, String s, @ah LoginSDKBean loginSDKBean) {
+    public void onLoginFinished(boolean b, String s, @Nullable LoginSDKBean loginSDKBean) {
 
     }
 
@@ -240,7 +240,7 @@ public class WubaLoginSdkImpl extends BaseLoginComponent implements LoginCallbac
     }
 
     @Override
-    public void onCheckPPUFinished(boolean success, String response, @ah LoginSDKBean loginSDKBean) {
+    public void onCheckPPUFinished(boolean success, String response, @Nullable LoginSDKBean loginSDKBean) {
         // Only a successful check with a non-empty PPU reaches the view, which receives the PPU
         // string through showMessage. Every other outcome is only logged.
         if (success && loginSDKBean != null) {

@@ -28,11 +28,11 @@ public class Card1ViewHolder_ViewBinding extends CardBaseViewHolder_ViewBinding 
 
         this.target = target;
 
-        target.headerLeftTv = Utils.b(source, R.id.card_head_left_tv, "field 'headerLeftTv'", TextView.class);
+        target.headerLeftTv = Utils.findRequiredViewAsType(source, R.id.card_head_left_tv, "field 'headerLeftTv'", TextView.class);
         // The same view instance becomes the field and the click source, so onItemClick can match
         // v against headerRightTv.
         headerRightTvView = Utils.findRequiredView(source, R.id.card_head_right_tv, "field 'headerRightTv' and method 'onItemClick'");
-        target.headerRightTv = Utils.c(headerRightTvView, R.id.card_head_right_tv, "field 'headerRightTv'", TextView.class);
+        target.headerRightTv = Utils.castView(headerRightTvView, R.id.card_head_right_tv, "field 'headerRightTv'", TextView.class);
         // DebouncingOnClickListener drops rapid repeat clicks before they reach onItemClick.
         headerRightTvView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class Card1ViewHolder_ViewBinding extends CardBaseViewHolder_ViewBinding 
                 target.onItemClick(v);
             }
         });
-        target.img = Utils.b(source, R.id.card_content_img, "field 'img'", SimpleDraweeView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.card_content_img, "field 'img'", SimpleDraweeView.class);
         btnView = Utils.findRequiredView(source, R.id.card_btn, "method 'onItemClick'");
         btnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,9 +25,9 @@ public class Card2ViewHolder_ViewBinding extends CardBaseViewHolder_ViewBinding 
 
         this.target = target;
 
-        target.headerLeftTv = Utils.b(source, R.id.card_head_left_tv, "field 'headerLeftTv'", TextView.class);
+        target.headerLeftTv = Utils.findRequiredViewAsType(source, R.id.card_head_left_tv, "field 'headerLeftTv'", TextView.class);
         // The right header text is bound only as a field; no listener is attached to it.
-        target.headerRightTv = Utils.b(source, R.id.card_head_right_tv, "field 'headerRightTv'", TextView.class);
+        target.headerRightTv = Utils.findRequiredViewAsType(source, R.id.card_head_right_tv, "field 'headerRightTv'", TextView.class);
         btnView = Utils.findRequiredView(source, R.id.card_btn, "method 'onItemClick'");
         btnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

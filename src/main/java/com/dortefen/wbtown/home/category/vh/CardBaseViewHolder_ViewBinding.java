@@ -22,9 +22,9 @@ public class CardBaseViewHolder_ViewBinding implements Unbinder {
     public CardBaseViewHolder_ViewBinding(CardBaseViewHolder target, View source) {
         this.target = target;
 
-        target.titleTv = Utils.b(source, R.id.card_title_tv, "field 'titleTv'", TextView.class);
-        target.contentTv = Utils.b(source, R.id.card_content_tv, "field 'contentTv'", TextView.class);
-        target.btn = Utils.b(source, R.id.card_btn, "field 'btn'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.card_title_tv, "field 'titleTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.card_content_tv, "field 'contentTv'", TextView.class);
+        target.btn = Utils.findRequiredViewAsType(source, R.id.card_btn, "field 'btn'", TextView.class);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class PublicCategoryViewHolder_ViewBinding implements Unbinder {
     public PublicCategoryViewHolder_ViewBinding(final PublicCategoryViewHolder target, View source) {
         this.target = target;
 
-        target.iconImage = Utils.b(source, R.id.public_category_icon, "field 'iconImage'", WubaDraweeView.class);
-        target.titleText = Utils.b(source, R.id.public_category_title, "field 'titleText'", TextView.class);
-        target.tipText = Utils.b(source, R.id.public_category_tip, "field 'tipText'", TextView.class);
+        target.iconImage = Utils.findRequiredViewAsType(source, R.id.public_category_icon, "field 'iconImage'", WubaDraweeView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.public_category_title, "field 'titleText'", TextView.class);
+        target.tipText = Utils.findRequiredViewAsType(source, R.id.public_category_tip, "field 'tipText'", TextView.class);
         // The indicator is looked up as a plain View, which matches the field type.
         target.animationView = Utils.findRequiredView(source, R.id.public_category_tip_iv, "field 'animationView'");
         containerView = Utils.findRequiredView(source, R.id.public_category_container, "method 'onItemClick'");

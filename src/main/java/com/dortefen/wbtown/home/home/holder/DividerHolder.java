@@ -2,7 +2,7 @@ package com.dortefen.wbtown.home.home.holder;
 
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.sugaradapter.SugarHolder;
@@ -26,6 +26,6 @@ public class DividerHolder extends SugarHolder<ItemSpaceLineBean> {
     }
 
     @Override
-    protected void onBindData(@ag ItemSpaceLineBean elem, @ag List<Object> payload) {
+    protected void onBindData(@NonNull ItemSpaceLineBean elem, @NonNull List<Object> payload) {
     }
 }

@@ -2,7 +2,7 @@ package com.dortefen.wbtown.home.home.holder;
 
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.sugaradapter.SugarHolder;
@@ -26,6 +26,6 @@ public class FootLineHolder extends SugarHolder<ItemFootLineBean> {
     }
 
     @Override
-    protected void onBindData(@ag ItemFootLineBean elem, @ag List<Object> payload) {
+    protected void onBindData(@NonNull ItemFootLineBean elem, @NonNull List<Object> payload) {
     }
 }

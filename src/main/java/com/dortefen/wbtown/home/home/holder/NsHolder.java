@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.commons.views.TipsDialog;
 import com.dortefen.wbtown.R;
@@ -102,7 +102,7 @@ public class NsHolder extends SugarHolder<ItemNsBean> {
 
 
     @Override
-    protected void onBindData(@ag ItemNsBean elem, @ag List<Object> payload) {
+    protected void onBindData(@NonNull ItemNsBean elem, @NonNull List<Object> payload) {
         // Returns early for the same bean with the same flag. Repeated full refreshes therefore
         // neither reset the views nor resend event 38001.
         if (itemBean == elem && isShowChallenge == elem.isShowChallenge()) {

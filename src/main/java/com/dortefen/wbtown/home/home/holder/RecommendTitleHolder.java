@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.commons.log.Logger2;
 import com.dortefen.lib.transfer.PageTransferManager;
@@ -28,7 +28,7 @@ public class RecommendTitleHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@ag Object data, @ag List payloads) {
+    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
         bind((ItemRecommendTitleBean) data, payloads);
     }
 
@@ -38,7 +38,7 @@ public class RecommendTitleHolder extends SugarHolder {
         rightButton = (TextView) itemView.findViewById(R.id.tv_history);
     }
 
-    protected void bind(@ag ItemRecommendTitleBean data, @ag List<Object> payloads) {
+    protected void bind(@NonNull ItemRecommendTitleBean data, @NonNull List<Object> payloads) {
         title.setText(data.getTitle());
 
         // A null or empty button text hides the button. The listener below is still attached, but

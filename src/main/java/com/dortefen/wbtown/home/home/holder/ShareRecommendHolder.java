@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
 import com.dortefen.wbtown.R;
@@ -49,7 +49,7 @@ public class ShareRecommendHolder extends SugarHolder<ItemShareRecommendBean> {
     }
 
     @Override
-    protected void onBindData(@ag ItemShareRecommendBean elem, @ag List<Object> payload) {
+    protected void onBindData(@NonNull ItemShareRecommendBean elem, @NonNull List<Object> payload) {
         // Listeners are rebuilt on every bind so the clicks capture the bean currently shown, not
         // one from an earlier bind of this recycled holder.
         itemView.setOnClickListener(new View.OnClickListener() {

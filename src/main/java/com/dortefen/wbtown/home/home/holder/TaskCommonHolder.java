@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
 import com.dortefen.wbtown.R;
@@ -66,7 +66,7 @@ public class TaskCommonHolder extends SugarHolder<ItemTaskCommonBean> {
     }
 
     @Override
-    protected void onBindData(@ag ItemTaskCommonBean elem, @ag List<Object> payload) {
+    protected void onBindData(@NonNull ItemTaskCommonBean elem, @NonNull List<Object> payload) {
         // Rebuilt on each bind so the click uses the bean currently bound to this recycled holder.
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

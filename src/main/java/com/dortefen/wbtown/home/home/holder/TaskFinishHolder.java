@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.home.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
 import com.dortefen.wbtown.R;
@@ -30,7 +30,7 @@ public class TaskFinishHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@ag Object data, @ag List payloads) {
+    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
         // This cast throws ClassCastException for any other data type, so the adapter must route
         // only ItemTaskFinishBean items to this holder.
         bind((ItemTaskFinishBean) data, payloads);
@@ -43,7 +43,7 @@ public class TaskFinishHolder extends SugarHolder {
         subTitle = (TextView) itemView.findViewById(R.id.tv_sub_title);
     }
 
-    protected void bind(@ag ItemTaskFinishBean data, @ag List<Object> payloads) {
+    protected void bind(@NonNull ItemTaskFinishBean data, @NonNull List<Object> payloads) {
         title.setText(data.getTitle());
         subTitle.setText(data.getSubTitle());
         icon.setImageURL(data.getImage());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.commons.log.Logger2;
 import com.dortefen.lib.transfer.PageTransferManager;
@@ -29,7 +29,7 @@ public class TimerFinishHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@ag Object data, @ag List payloads) {
+    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
         bind((TimerFinishBean) data, payloads);
     }
 
@@ -39,7 +39,7 @@ public class TimerFinishHolder extends SugarHolder {
         moreHistory = (TextView) itemView.findViewById(R.id.tv_more_history);
     }
 
-    protected void bind(@ag TimerFinishBean data, @ag List<Object> payloads) {
+    protected void bind(@NonNull TimerFinishBean data, @NonNull List<Object> payloads) {
         // A null title is shown as empty text, so a recycled row does not keep an earlier title.
         title.setText(data.title == null ? "" : data.title);
 

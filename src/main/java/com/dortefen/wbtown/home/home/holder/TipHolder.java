@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.sugaradapter.SugarHolder;
@@ -30,7 +30,7 @@ public class TipHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@ag Object data, @ag List payloads) {
+    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
         bind((ItemTipBean) data, payloads);
     }
 
@@ -43,7 +43,7 @@ public class TipHolder extends SugarHolder {
         titleText = (TextView) itemView.findViewById(R.id.tv_item_title);
     }
 
-    protected void bind(@ag ItemTipBean data, @ag List<Object> payloads) {
+    protected void bind(@NonNull ItemTipBean data, @NonNull List<Object> payloads) {
         // The whole row is tappable. The listener is rebound on each bind so that it reports the
         // item currently shown.
         itemView.setOnClickListener(new View.OnClickListener() {

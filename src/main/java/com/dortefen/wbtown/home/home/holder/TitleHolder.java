@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.sugaradapter.SugarHolder;
@@ -25,7 +25,7 @@ public class TitleHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@ag Object data, @ag List payloads) {
+    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
         bind((ItemTitleBean) data, payloads);
     }
 
@@ -34,7 +34,7 @@ public class TitleHolder extends SugarHolder {
         titleText = (TextView) itemView.findViewById(R.id.tv_item_title);
     }
 
-    protected void bind(@ag ItemTitleBean data, @ag List<Object> payloads) {
+    protected void bind(@NonNull ItemTitleBean data, @NonNull List<Object> payloads) {
         // A null or empty title clears the text, so a recycled row does not show a previous title.
         if (TextUtils.isEmpty(data.getTitle())) {
             titleText.setText("");

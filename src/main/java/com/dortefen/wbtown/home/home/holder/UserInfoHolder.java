@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
 import com.dortefen.wbtown.R;
@@ -49,7 +49,7 @@ public class UserInfoHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@ag Object data, @ag List payloads) {
+    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
         bind((ItemUserInfoBean) data, payloads);
     }
 
@@ -67,7 +67,7 @@ public class UserInfoHolder extends SugarHolder {
         updateFriend = (View) itemView.findViewById(R.id.cl_update_friend);
     }
 
-    protected void bind(@ag ItemUserInfoBean data, @ag List<Object> payloads) {
+    protected void bind(@NonNull ItemUserInfoBean data, @NonNull List<Object> payloads) {
         stationName.setText(data.getStationName());
         nextGrade.setText(data.getNextGrade());
         friendCount.setText(data.getFriendCount());

@@ -91,8 +91,8 @@ public class NsTaskProgressView extends ConstraintLayout {
             imageView.setImageResource(getStatusDrawable(taskStatusBean));
             imageView.setId(allImageViewIds.get(i));
             addView(imageView);
-            constraintSet.U(imageView.getId(), ConstraintSet.WRAP_CONTENT);
-            constraintSet.T(imageView.getId(), ConstraintSet.WRAP_CONTENT);
+            constraintSet.constrainWidth(imageView.getId(), ConstraintSet.WRAP_CONTENT);
+            constraintSet.constrainHeight(imageView.getId(), ConstraintSet.WRAP_CONTENT);
             // With a single item only this branch runs, so its icon is tied to the parent's left
             // edge only.
             if (i == 0) {
@@ -123,8 +123,8 @@ public class NsTaskProgressView extends ConstraintLayout {
             // 添加文字
             TextView textView = new TextView(getContext());
             textView.setId(View.generateViewId());
-            constraintSet.U(textView.getId(), ConstraintSet.WRAP_CONTENT);
-            constraintSet.T(textView.getId(), ConstraintSet.WRAP_CONTENT);
+            constraintSet.constrainWidth(textView.getId(), ConstraintSet.WRAP_CONTENT);
+            constraintSet.constrainHeight(textView.getId(), ConstraintSet.WRAP_CONTENT);
             // Type 0 (not started) shows the name in grey; every other type uses the darker
             // colour.
             if (taskStatusBean.getType() == 0) {
@@ -153,11 +153,11 @@ public class NsTaskProgressView extends ConstraintLayout {
                 // The 35 here is in raw pixels and is not passed through dip2px like the other
                 // margins.
                 constraintSet.connect(rewardTv.getId(), ConstraintSet.BOTTOM, imageView.getId(), ConstraintSet.BOTTOM, 35);
-                constraintSet.U(rewardTv.getId(), ConstraintSet.WRAP_CONTENT);
-                constraintSet.T(rewardTv.getId(), DisplayUtils.dip2px(getContext(), 34F));
+                constraintSet.constrainWidth(rewardTv.getId(), ConstraintSet.WRAP_CONTENT);
+                constraintSet.constrainHeight(rewardTv.getId(), DisplayUtils.dip2px(getContext(), 34F));
             }
         }
-        constraintSet.e(this);
+        constraintSet.applyTo(this);
     }
 
     /**

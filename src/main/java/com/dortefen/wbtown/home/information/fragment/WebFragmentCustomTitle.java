@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.information.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 
 import com.dortefen.android.hybrid.CommonWebFragment;
 import com.dortefen.commons.utils.StatusBarUtils;
@@ -22,7 +22,7 @@ public class WebFragmentCustomTitle extends CommonWebFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @ah Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The title bar may be absent; the back button is hidden only when it exists.
         if (getTitleBar() != null) {

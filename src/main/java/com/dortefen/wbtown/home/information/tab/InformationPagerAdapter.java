@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dortefen.android.hybrid.CommonWebFragment;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Pager adapter with one web fragment per tab and a single RN fragment shared by all RN tabs.
  * Fragments are cached by tab id.
  */
-public class InformationPagerAdapter extends h {
+public class InformationPagerAdapter extends FragmentPagerAdapter {
 
     private List<InformationTabsBean.TabDataBean> tabs;
     private Context mContext;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dortefen.android.hybrid.CommonWebFragment;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Same caching as InformationPagerAdapter, but it uses fixed RN params and builds no custom tab
  * views.
  */
-public class InformationSimplePagerAdapter extends i {
+public class InformationSimplePagerAdapter extends FragmentStatePagerAdapter {
 
     private List<InformationTabsBean.TabDataBean> tabs;
     private Context mContext;

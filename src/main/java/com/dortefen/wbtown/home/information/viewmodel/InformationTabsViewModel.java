@@ -1,8 +1,8 @@
 package com.dortefen.wbtown.home.information.viewmodel;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 import com.dortefen.commons.network.bean.ApiResult;
 import com.dortefen.commons.rx.DefaultSubscriber;
 import com.dortefen.commons.rx.RxUtils2;
@@ -17,7 +17,7 @@ import rx.Subscription;
  * Holds the search jump URL and the latest tabs payload. The full tab request and the keyword
  * search both write tabsData, so whichever response arrives last wins.
  */
-public class InformationTabsViewModel extends w {
+public class InformationTabsViewModel extends ViewModel {
 
     private String jumpUrl;//搜索的跳转链接
     private InformationTabsBean tabsData;
@@ -64,13 +64,13 @@ public class InformationTabsViewModel extends w {
                         super.onError(e);
                         // After an error only request_error is reported; request_finish does not
                         // follow, because a failed sequence never completes.
-                        d.Qd().e("TypeActionInformation_type_or_action", "TypeActionInformation_request_error");
+                        RxBus.get().post("TypeActionInformation_type_or_action", "TypeActionInformation_request_error");
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        d.Qd().e("TypeActionInformation_type_or_action", "TypeActionInformation_request_finish");
+                        RxBus.get().post("TypeActionInformation_type_or_action", "TypeActionInformation_request_finish");
                     }
 
 
@@ -91,12 +91,12 @@ public class InformationTabsViewModel extends w {
                                 // An empty tab list reports no_data, the same as missing data;
                                 // only a non-empty list passes the whole bean on.
                                 if (null != list && list.size() > 0) {
-                                    d.Qd().e("TypeActionInformation_post_data", tabsData);
+                                    RxBus.get().post("TypeActionInformation_post_data", tabsData);
                                 } else {
-                                    d.Qd().e("TypeActionInformation_type_or_action", "TypeActionInformation_no_data");
+                                    RxBus.get().post("TypeActionInformation_type_or_action", "TypeActionInformation_no_data");
                                 }
                             } else {
-                                d.Qd().e("TypeActionInformation_type_or_action", "TypeActionInformation_no_data");
+                                RxBus.get().post("TypeActionInformation_type_or_action", "TypeActionInformation_no_data");
                             }
                         }
                     }
@@ -136,7 +136,7 @@ public class InformationTabsViewModel extends w {
                         if (result != null) {
                             tabsData = result.getData();
                             if (tabsData != null) {
-                                d.Qd().e("TypeActionInformation_post_data", tabsData);
+                                RxBus.get().post("TypeActionInformation_post_data", tabsData);
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.dortefen.wbtown.home.message.presenter;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 import com.dortefen.wbtown.home.message.MessageTypes;
 
 public abstract class EventPresenter {
@@ -8,14 +8,14 @@ public abstract class EventPresenter {
     public abstract void onDestory();
 
     protected void postEvent(String action, String data) {
-        d.Qd().e(action, data);
+        RxBus.get().post(action, data);
     }
 
     /**
      * Always posts under the fixed OR_ACTION key, unlike postEvent, which takes its own key.
      */
     protected void postAction(String action) {
-        d.Qd().e(MessageTypes.OR_ACTION, action);
+        RxBus.get().post(MessageTypes.OR_ACTION, action);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -31,7 +31,7 @@ public class GroupTitleDelegate extends AdapterDelegate {
         return "gap".equals(item.getType());
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
 
@@ -41,12 +41,12 @@ public class GroupTitleDelegate extends AdapterDelegate {
     }
 
     @Override
-    protected void bindViewHolder(@ag RecyclerView.ViewHolder holder, Object item, int position, @ag List payloads) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object item, int position, @NonNull List payloads) {
         final UserInfoSettingMenuItem bean = (UserInfoSettingMenuItem) item;
         bindItem(holder, bean, position, payloads);
     }
 
-    protected void bindItem(@ag RecyclerView.ViewHolder holder, UserInfoSettingMenuItem bean, int position, @ag List<Object> payloads) {
+    protected void bindItem(@NonNull RecyclerView.ViewHolder holder, UserInfoSettingMenuItem bean, int position, @NonNull List<Object> payloads) {
         // Holders reaching this delegate come from its own createViewHolder, so this cast holds.
         MenuGroupTitleVH menuGroupTitleVH = (MenuGroupTitleVH) holder;
         menuGroupTitleVH.bind(bean);

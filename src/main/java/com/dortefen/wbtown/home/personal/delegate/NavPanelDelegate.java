@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -29,14 +29,14 @@ public class NavPanelDelegate extends AdapterDelegate {
         return item instanceof PersonalNavigationBean;
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createNavViewHolder(parent);
     }
 
     @Override
-    protected void bindViewHolder(@ag RecyclerView.ViewHolder holder, Object item, int position, @ag List payloads) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object item, int position, @NonNull List payloads) {
         final PersonalItem bean = (PersonalItem) item;
         bindItem(holder, bean, position, payloads);
     }
@@ -45,13 +45,13 @@ public class NavPanelDelegate extends AdapterDelegate {
      * A protected factory returning the concrete holder type, so a subclass can change the layout
      * or holder in one place.
      */
-    @ag
+    @NonNull
     protected NavigationViewHolder createNavViewHolder(ViewGroup parent) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.view_workbench_nav_panel, parent, false);
         return new NavigationViewHolder(mContext, contentView);
     }
 
-    protected void bindItem(@ag RecyclerView.ViewHolder holder, PersonalItem bean, int position, @ag List<Object> payloads) {
+    protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         NavigationViewHolder navigationViewHolder = (NavigationViewHolder) holder;
         // Safe only because isForItem admitted this item solely as a PersonalNavigationBean.
         PersonalNavigationBean personalNavigationBean = (PersonalNavigationBean) bean;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -28,14 +28,14 @@ public class QuitOutDelegate extends AdapterDelegate {
         return item instanceof PersonalQuitOutBean;
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return new PersonalQuitOutVH(mContext,LayoutInflater.from(mContext).inflate(R.layout.view_personal_quit_out, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(@ag RecyclerView.ViewHolder holder, Object item, int position, @ag List payloads) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object item, int position, @NonNull List payloads) {
         final PersonalItem bean = (PersonalItem) item;
         bindItem(holder, bean, position, payloads);
     }
@@ -46,7 +46,7 @@ public class QuitOutDelegate extends AdapterDelegate {
         return isQuitOut(wbdbo, position);
     }
 
-    protected void bindItem(@ag RecyclerView.ViewHolder holder, PersonalItem bean, int position, @ag List<Object> payloads) {
+    protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         PersonalQuitOutVH quitOutVH = (PersonalQuitOutVH) holder;
         // Safe only because isForItem admitted this item solely as a PersonalQuitOutBean.
         PersonalQuitOutBean gapBean = (PersonalQuitOutBean) bean;

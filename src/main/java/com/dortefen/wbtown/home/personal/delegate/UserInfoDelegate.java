@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -29,7 +29,7 @@ public class UserInfoDelegate extends AdapterDelegate {
         return item instanceof PersonalUserInfoBean;
     }
 
-    @ag
+    @NonNull
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         // The listener is read once, when the holder is made. Holders created before a listener
@@ -39,12 +39,12 @@ public class UserInfoDelegate extends AdapterDelegate {
     }
 
     @Override
-    protected void bindViewHolder(@ag RecyclerView.ViewHolder holder, Object item, int position, @ag List payloads) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object item, int position, @NonNull List payloads) {
         final PersonalItem bean = (PersonalItem) item;
         bindItem(holder, bean, position, payloads);
     }
 
-    protected void bindItem(@ag RecyclerView.ViewHolder holder, PersonalItem bean, int position, @ag List<Object> payloads) {
+    protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         PersonalUserInfoVH userInfoViewHolder = (PersonalUserInfoVH) holder;
         // Safe only because isForItem admitted this item solely as a PersonalUserInfoBean.
         PersonalUserInfoBean userInfoBean = (PersonalUserInfoBean) bean;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
@@ -308,7 +308,7 @@ public class PersonalInfoFragment extends BaseFragment implements BTownToolbar.T
         // for retry.
         viewModel.getPersonalInfoData().observe(this, new ResultObserver<Result<SettingPersonalInfoBean>>() {
             @Override
-            public void onResult(@ah Result<SettingPersonalInfoBean> result) {
+            public void onResult(@Nullable Result<SettingPersonalInfoBean> result) {
                 // getData() may be null, and updateUserInfo then refreshes only the name and
                 // phone.
                 personalInfo = result.getData();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -185,7 +185,7 @@ public class UploadQrCodeFragment extends BaseFragment implements BTownToolbar.T
     private void observeUserInfo(UserInfoViewModel userInfoViewModel) {
         userInfoViewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
             @Override
-            public void onChanged(@ah UserInfoBean userInfo) {
+            public void onChanged(@Nullable UserInfoBean userInfo) {
                 if (userInfo == null) {
                     showSelectImage();
                 } else {

@@ -1,23 +1,23 @@
 package com.dortefen.wbtown.home.workbench.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class TabPagerAdapter extends h {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     /**
      * Keeps the given list itself, so later changes to it show through.
      */
-    public TabPagerAdapter(androidx.fragment.app.e fragmentManager, List<Fragment> fragments) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, List<Fragment> fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment fc(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -28,13 +28,13 @@ public class CoinFinishNoDataDelegate extends FloorDelegate{
          * holder type that FloorDelegate casts to when binding.
          */
         @Override
-        @ag
+        @NonNull
         protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 return createCoinFinishNoDataViewHolder(parent);
         }
 
         @Override
-        @ag
+        @NonNull
         protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
                 return createCoinFinishNoDataViewHolder(parent);
         }
@@ -55,7 +55,7 @@ public class CoinFinishNoDataDelegate extends FloorDelegate{
         /**
          * attachToRoot is false because RecyclerView adds the view to the parent itself.
          */
-        @ag
+        @NonNull
         protected CoinItemFinishNoDataVH createCoinFinishNoDataViewHolder(ViewGroup parent) {
                 return new CoinItemFinishNoDataVH( LayoutInflater.from(mContext).inflate(R.layout.homecoin_list_item_finish_no_data_task, parent, false));
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,13 +33,13 @@ public class CoinFinishTaskDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createFinishTaskViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createFinishTaskViewHolder(parent);
     }
@@ -49,7 +49,7 @@ public class CoinFinishTaskDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemFinishTaskBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemFinishTaskVH createFinishTaskViewHolder(ViewGroup parent) {
         return new CoinItemFinishTaskVH(LayoutInflater.from(mContext).inflate(R.layout.homecoin_list_item_finish_task, parent, false));
     }

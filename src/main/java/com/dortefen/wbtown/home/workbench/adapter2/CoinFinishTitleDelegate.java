@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,13 +33,13 @@ public class CoinFinishTitleDelegate extends FloorDelegate {
      * instance on every call.
      */
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createFinishTitleViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createFinishTitleViewHolder(parent);
     }
@@ -48,7 +48,7 @@ public class CoinFinishTitleDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemFinishTitleBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemFinishTitleVH createFinishTitleViewHolder(ViewGroup parent) {
         // attachToRoot is false because the RecyclerView adds the view itself; parent only
         // supplies layout params.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class CoinGrabTaskDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createGrabTaskViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createGrabTaskViewHolder(parent);
     }
@@ -48,7 +48,7 @@ public class CoinGrabTaskDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemGrabBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemGrabTaskVH createGrabTaskViewHolder(ViewGroup parent) {
         return new CoinItemGrabTaskVH(LayoutInflater.from(mContext).inflate(R.layout.homecoin_list_item_grab_task, parent, false));
     }

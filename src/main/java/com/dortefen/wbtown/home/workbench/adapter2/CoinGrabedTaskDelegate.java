@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -29,7 +29,7 @@ public class CoinGrabedTaskDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createGrabedTaskViewHolder(parent);
     }
@@ -39,7 +39,7 @@ public class CoinGrabedTaskDelegate extends FloorDelegate {
      * BaseFloorViewHolder and a RecyclerView.ViewHolder for both overrides to compile.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createGrabedTaskViewHolder(parent);
     }
@@ -49,7 +49,7 @@ public class CoinGrabedTaskDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemGrabedBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemGrabedTaskVH createGrabedTaskViewHolder(ViewGroup parent) {
         return new CoinItemGrabedTaskVH(LayoutInflater.from(mContext).inflate(R.layout.homecoin_list_item_grab_success_task, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -28,13 +28,13 @@ public class CoinItemDelegate extends FloorDelegate{
          * to when binding.
          */
         @Override
-        @ag
+        @NonNull
         protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 return createCoinItemViewHolder(parent);
         }
 
         @Override
-        @ag
+        @NonNull
         protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
                 return createCoinItemViewHolder(parent);
         }
@@ -55,7 +55,7 @@ public class CoinItemDelegate extends FloorDelegate{
         /**
          * attachToRoot is false because RecyclerView attaches the view itself.
          */
-        @ag
+        @NonNull
         protected CoinItemVH createCoinItemViewHolder(ViewGroup parent) {
                 return new CoinItemVH( LayoutInflater.from(mContext).inflate(R.layout.view_workbench_coin_item, parent, false));
         }

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -31,13 +31,13 @@ public class CoinLoadMoreDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createLoadMoreViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createLoadMoreViewHolder(parent);
     }
@@ -46,7 +46,7 @@ public class CoinLoadMoreDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemloadMoreBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemloadMoreVH createLoadMoreViewHolder(ViewGroup parent) {
         // Unlike most sibling delegates, this uses the inflater field and also passes mContext to
         // the holder. attachToRoot stays false.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class CoinNoDataDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createNoDataViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createNoDataViewHolder(parent);
     }
@@ -47,7 +47,7 @@ public class CoinNoDataDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemNoDataBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemNoDataVH createNoDataViewHolder(ViewGroup parent) {
         // Inflates against parent without attaching; the RecyclerView attaches the view.
         return new CoinItemNoDataVH(LayoutInflater.from(mContext).inflate(R.layout.homecoin_list_item_no_data, parent, false));

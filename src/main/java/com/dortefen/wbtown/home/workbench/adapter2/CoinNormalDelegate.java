@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,7 +33,7 @@ public class CoinNormalDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createNormalViewHolder(parent);
     }
@@ -43,7 +43,7 @@ public class CoinNormalDelegate extends FloorDelegate {
      * keeping both paths identical.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createNormalViewHolder(parent);
     }
@@ -52,7 +52,7 @@ public class CoinNormalDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemNormalBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemNormalVH createNormalViewHolder(ViewGroup parent) {
         return new CoinItemNormalVH(LayoutInflater.from(mContext).inflate(R.layout.homecoin_list_item_normal_task, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,7 +33,7 @@ public class CoinPromotionItemDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createPromotionItemViewHolder(parent);
     }
@@ -42,7 +42,7 @@ public class CoinPromotionItemDelegate extends FloorDelegate {
      * Shares the helper with createViewHolder2, so both paths give the same holder type.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createPromotionItemViewHolder(parent);
     }
@@ -52,7 +52,7 @@ public class CoinPromotionItemDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinPromotionItemTypeBean;
     }
 
-    @ag
+    @NonNull
     protected CoinPromotionItemVH createPromotionItemViewHolder(ViewGroup parent) {
         return new CoinPromotionItemVH(LayoutInflater.from(mContext).inflate(R.layout.view_workbench_promotion_item, parent, false));
     }

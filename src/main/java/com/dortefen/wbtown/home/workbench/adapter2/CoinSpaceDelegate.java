@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -31,7 +31,7 @@ public class CoinSpaceDelegate extends FloorDelegate{
          * one place.
          */
         @Override
-        @ag
+        @NonNull
         protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
                 return createViewHolder2(parent);
         }
@@ -53,7 +53,7 @@ public class CoinSpaceDelegate extends FloorDelegate{
          * Inflated from the shared divider layout and not attached to the parent.
          */
         @Override
-        @ag
+        @NonNull
         protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
                 return new CoinItemSpaceViewHolder(inflater.inflate(R.layout.view_home_divider_item, parent, false));
         }

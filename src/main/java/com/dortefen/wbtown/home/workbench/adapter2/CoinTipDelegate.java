@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class CoinTipDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createTipViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createTipViewHolder(parent);
     }
@@ -48,7 +48,7 @@ public class CoinTipDelegate extends FloorDelegate {
         return coinItemBaseBean instanceof CoinItemTipBean;
     }
 
-    @ag
+    @NonNull
     protected CoinItemTipVH createTipViewHolder(ViewGroup parent) {
         return new CoinItemTipVH(LayoutInflater.from(mContext).inflate(R.layout.homecoin_list_item_tip, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class DoubleItemDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createDoubleItemViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createDoubleItemViewHolder(parent);
     }
@@ -48,7 +48,7 @@ public class DoubleItemDelegate extends FloorDelegate {
         return floorItem instanceof ItemFloorDouble;
     }
 
-    @ag
+    @NonNull
     protected ItemDoubleVH createDoubleItemViewHolder(ViewGroup parent) {
         return new ItemDoubleVH(LayoutInflater.from(mContext).inflate(R.layout.item_workbench_double, parent, false));
     }

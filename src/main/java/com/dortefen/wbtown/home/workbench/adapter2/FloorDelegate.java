@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.components.adapterdelegates.AdapterDelegate;
@@ -29,21 +29,21 @@ public abstract class FloorDelegate<T extends FloorItem, VH extends BaseFloorVie
    * while this delegate's holders are of type VH.
    */
   @Override
-  protected void bindViewHolder(@ag RecyclerView.ViewHolder recyclerViewHolder, T item, int position,
-      @ag List<Object> payloads) {
+  protected void bindViewHolder(@NonNull RecyclerView.ViewHolder recyclerViewHolder, T item, int position,
+      @NonNull List<Object> payloads) {
     bindViewHolder((VH) (BaseFloorViewHolder) recyclerViewHolder, item, position);
   }
 
   /**
    * Routes creation to createViewHolder2, so the holder type matches the cast used when binding.
    */
-  @ag @Override protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+  @NonNull @Override protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
     return createViewHolder2(parent);
   }
 
-  @ag protected abstract VH createViewHolder2(ViewGroup parent);
+  @NonNull protected abstract VH createViewHolder2(ViewGroup parent);
 
-  @ag protected void bindViewHolder(@ag VH vh, T floor, int position) {
+  @NonNull protected void bindViewHolder(@NonNull VH vh, T floor, int position) {
     vh.bindData(floor, position);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class HeaderDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createHeaderViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createHeaderViewHolder(parent);
     }
@@ -47,7 +47,7 @@ public class HeaderDelegate extends FloorDelegate {
         return floorItem instanceof HeaderFloor;
     }
 
-    @ag
+    @NonNull
     protected HeaderVH createHeaderViewHolder(ViewGroup parent) {
         // Unlike most holders here, HeaderVH also takes mContext, passed after the view.
         return new HeaderVH(LayoutInflater.from(mContext).inflate(R.layout.view_workbench_main_banner, parent, false), mContext);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -31,7 +31,7 @@ public class MoreItemDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createMoreItemViewHolder(parent);
     }
@@ -41,7 +41,7 @@ public class MoreItemDelegate extends FloorDelegate {
      * not yet attached to parent.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createMoreItemViewHolder(parent);
     }
@@ -50,7 +50,7 @@ public class MoreItemDelegate extends FloorDelegate {
         return floorItem instanceof ItemFloorMore;
     }
 
-    @ag
+    @NonNull
     protected ItemMoreVH createMoreItemViewHolder(ViewGroup parent) {
         return new ItemMoreVH(LayoutInflater.from(mContext).inflate(R.layout.item_workbench_more, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,7 +32,7 @@ public class NavigationPanelDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createNavigationPanelViewHolder(parent);
     }
@@ -42,7 +42,7 @@ public class NavigationPanelDelegate extends FloorDelegate {
      * to parent.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createNavigationPanelViewHolder(parent);
     }
@@ -51,7 +51,7 @@ public class NavigationPanelDelegate extends FloorDelegate {
         return floorItem instanceof NavigationFloor;
     }
 
-    @ag
+    @NonNull
     protected NavigationPanelVH createNavigationPanelViewHolder(ViewGroup parent) {
         return new NavigationPanelVH(LayoutInflater.from(mContext).inflate(R.layout.view_workbench_nav_panel, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -22,13 +22,13 @@ public class OperationNewAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createOperationVH(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createOperationVH(parent);
     }
@@ -46,7 +46,7 @@ public class OperationNewAdapter extends FloorDelegate {
         return floor instanceof OperationNewFloor;
     }
 
-    @ag
+    @NonNull
     protected OperationVH createOperationVH(ViewGroup parent) {
         // attachToRoot is false since RecyclerView attaches the view itself; parent only supplies
         // layout params.

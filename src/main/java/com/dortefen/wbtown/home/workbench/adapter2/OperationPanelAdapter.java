@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -24,8 +24,8 @@ public class OperationPanelAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createOperationPanelVH(parent);
     }
 
@@ -33,7 +33,7 @@ public class OperationPanelAdapter extends FloorDelegate {
      * Returns the same holder as createViewHolder so both creation paths stay in step.
      */
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createOperationPanelVH(parent);
     }
@@ -51,7 +51,7 @@ public class OperationPanelAdapter extends FloorDelegate {
         return floor instanceof OperationFloor;
     }
 
-    @ag
+    @NonNull
     protected OperationPanelVH createOperationPanelVH(ViewGroup parent) {
         return new OperationPanelVH(LayoutInflater.from(mContext).inflate(R.layout.view_workbench_operation_panel, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -23,13 +23,13 @@ public class PostPanelAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createPostPanelVH(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createPostPanelVH(parent);
     }
@@ -47,7 +47,7 @@ public class PostPanelAdapter extends FloorDelegate {
         return floor instanceof PostProgressFloor;
     }
 
-    @ag
+    @NonNull
     protected PostPanelVH createPostPanelVH(ViewGroup parent) {
         // Inflates with mContext rather than the parent's context, and leaves attaching to
         // RecyclerView.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -23,8 +23,8 @@ public class PublishItemAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createPublishItemVH(parent);
     }
 
@@ -33,7 +33,7 @@ public class PublishItemAdapter extends FloorDelegate {
      * views for one floor type.
      */
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createPublishItemVH(parent);
     }
@@ -50,7 +50,7 @@ public class PublishItemAdapter extends FloorDelegate {
         return floor instanceof PublishItemFloor;
     }
 
-    @ag
+    @NonNull
     protected PublishItemVH createPublishItemVH(ViewGroup parent) {
         return new PublishItemVH(LayoutInflater.from(mContext).inflate(R.layout.view_workbench_publish_item, parent, false));
     }

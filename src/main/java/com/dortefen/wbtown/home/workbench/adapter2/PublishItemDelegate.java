@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class PublishItemDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createPublishItemViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createPublishItemViewHolder(parent);
     }
@@ -47,7 +47,7 @@ public class PublishItemDelegate extends FloorDelegate {
         return floorItem instanceof ItemFloorPublish;
     }
 
-    @ag
+    @NonNull
     protected ItemPublishVH createPublishItemViewHolder(ViewGroup parent) {
         // attachToRoot is false; parent only supplies layout params, and the RecyclerView adds the
         // view itself.

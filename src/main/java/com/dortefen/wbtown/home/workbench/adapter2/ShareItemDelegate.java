@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -31,13 +31,13 @@ public class ShareItemDelegate extends FloorDelegate {
      * path created the holder.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createShareItemViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createShareItemViewHolder(parent);
     }
@@ -55,7 +55,7 @@ public class ShareItemDelegate extends FloorDelegate {
         return floor instanceof ShareItemFloor;
     }
 
-    @ag
+    @NonNull
     protected ShareItemVH createShareItemViewHolder(ViewGroup parent) {
         return new ShareItemVH( LayoutInflater.from(mContext).inflate(R.layout.view_workbench_share_item, parent, false));
     }

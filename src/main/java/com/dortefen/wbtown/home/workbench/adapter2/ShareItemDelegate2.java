@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class ShareItemDelegate2 extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createShareItemViewHolder2(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createShareItemViewHolder2(parent);
     }
@@ -48,7 +48,7 @@ public class ShareItemDelegate2 extends FloorDelegate {
         return floorItem instanceof ItemFloorShare;
     }
 
-    @ag
+    @NonNull
     protected ItemShareVH createShareItemViewHolder2(ViewGroup parent) {
         return new ItemShareVH(LayoutInflater.from(mContext).inflate(R.layout.item_workbench_share, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class ShareItemLockDelegate extends FloorDelegate {
    * type that FloorDelegate casts to when binding.
    */
   @Override
-  @ag
+  @NonNull
   protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
     return createShareItemLockViewHolder(parent);
   }
 
   @Override
-  @ag
+  @NonNull
   protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
     return createShareItemLockViewHolder(parent);
   }
@@ -56,7 +56,7 @@ public class ShareItemLockDelegate extends FloorDelegate {
     return floor instanceof ShareItemLockFloor;
   }
 
-  @ag protected ShareItemLockVH createShareItemLockViewHolder(ViewGroup parent) {
+  @NonNull protected ShareItemLockVH createShareItemLockViewHolder(ViewGroup parent) {
     return new ShareItemLockVH(
         LayoutInflater.from(mContext).inflate(R.layout.view_workbench_share_lock_item, parent, false));
   }

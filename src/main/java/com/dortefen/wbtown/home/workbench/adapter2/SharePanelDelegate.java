@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class SharePanelDelegate extends FloorDelegate {
      * cast used when binding.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createSharePanelViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createSharePanelViewHolder(parent);
     }
@@ -56,7 +56,7 @@ public class SharePanelDelegate extends FloorDelegate {
         return floor instanceof ShareProgressFloor;
     }
 
-    @ag
+    @NonNull
     protected SharePanelVH createSharePanelViewHolder(ViewGroup parent) {
         return new SharePanelVH( inflater.inflate(R.layout.view_workbench_share_panel, parent, false));
     }

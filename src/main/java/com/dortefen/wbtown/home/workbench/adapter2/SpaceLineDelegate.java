@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -34,13 +34,13 @@ public class SpaceLineDelegate extends FloorDelegate {
      * paths give the same holder.
      */
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return new SpaceLineViewHolder(mContext, inflater.inflate(R.layout.view_home_divider_item, parent, false));
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createViewHolder2(parent);
     }

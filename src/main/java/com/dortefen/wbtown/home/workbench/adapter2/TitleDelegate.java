@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -33,13 +33,13 @@ public class TitleDelegate extends FloorDelegate {
      * during binding.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createTitleViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createTitleViewHolder(parent);
     }
@@ -57,7 +57,7 @@ public class TitleDelegate extends FloorDelegate {
         return floor instanceof TitleFloor;
     }
 
-    @ag
+    @NonNull
     protected TitleVH createTitleViewHolder(ViewGroup parent) {
         return new TitleVH( LayoutInflater.from(mContext).inflate(R.layout.view_workbench_title, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,7 +32,7 @@ public class TitleItemDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createTitleItemViewHolder(parent);
     }
@@ -42,7 +42,7 @@ public class TitleItemDelegate extends FloorDelegate {
      * inflated ItemTitleVH.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createTitleItemViewHolder(parent);
     }
@@ -51,7 +51,7 @@ public class TitleItemDelegate extends FloorDelegate {
         return floorItem instanceof TitleFloor;
     }
 
-    @ag
+    @NonNull
     protected ItemTitleVH createTitleItemViewHolder(ViewGroup parent) {
         return new ItemTitleVH(LayoutInflater.from(mContext).inflate(R.layout.item_workbench_title, parent, false));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -31,13 +31,13 @@ public class TodoItemDelegate extends FloorDelegate {
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createTodoItemViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createTodoItemViewHolder(parent);
     }
@@ -47,7 +47,7 @@ public class TodoItemDelegate extends FloorDelegate {
         return floorItem instanceof ItemFloorTodo;
     }
 
-    @ag
+    @NonNull
     protected ItemTodoVH createTodoItemViewHolder(ViewGroup parent) {
         return new ItemTodoVH(LayoutInflater.from(mContext).inflate(R.layout.item_workbench_todo, parent, false));
     }

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class TopNewsPanelDelegate extends FloorDelegate {
      * to when binding.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createTopNewsPanelViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createTopNewsPanelViewHolder(parent);
     }
@@ -59,7 +59,7 @@ public class TopNewsPanelDelegate extends FloorDelegate {
     /**
      * attachToRoot is false because RecyclerView adds the view to the parent itself.
      */
-    @ag
+    @NonNull
     protected TopNewsPanelVH createTopNewsPanelViewHolder(ViewGroup parent) {
         return new TopNewsPanelVH(inflater.inflate(R.layout.view_workbench_topnews_panel, parent, false));
     }

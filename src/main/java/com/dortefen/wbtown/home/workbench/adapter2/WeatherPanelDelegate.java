@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -32,13 +32,13 @@ public class WeatherPanelDelegate extends FloorDelegate {
      * to when binding.
      */
     @Override
-    @ag
+    @NonNull
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createWeatherPanelViewHolder(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createWeatherPanelViewHolder(parent);
     }
@@ -59,7 +59,7 @@ public class WeatherPanelDelegate extends FloorDelegate {
     /**
      * attachToRoot is false because RecyclerView adds the view to the parent itself.
      */
-    @ag
+    @NonNull
     protected WeatherPanelVH createWeatherPanelViewHolder(ViewGroup parent) {
         return new WeatherPanelVH( inflater.inflate(R.layout.view_workbench_weather_panel, parent, false));
     }

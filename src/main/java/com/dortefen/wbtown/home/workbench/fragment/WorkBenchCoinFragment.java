@@ -8,7 +8,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,7 +66,7 @@ public class WorkBenchCoinFragment extends BaseFragment {
         // view model instance.
         viewModel = ViewModelProviders.of(getParentFragment()).get(WorkBenchCoinViewModel.class);
         //注册总线
-        RxBus.get().aQ(this);
+        RxBus.get().register(this);
         // The spinner shows until one of the three state observers below hides it.
         setLoadingVisible(true);
         // Observers and the list are set up before loadUserCoins, so the first result lands in a
@@ -115,9 +115,9 @@ public class WorkBenchCoinFragment extends BaseFragment {
 
 
     private void observeLoading() {
-        viewModel.getLoadingLiveData().a(this, new Observer<Boolean>() {
+        viewModel.getLoadingLiveData().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@ah Boolean loading) {
+            public void onChanged(@Nullable Boolean loading) {
                 toggleLoadingDialog(loading);
             }
         });
@@ -142,9 +142,9 @@ public class WorkBenchCoinFragment extends BaseFragment {
      * The no-data view is shown, and the spinner and retry are hidden.
      */
     private void observeNoCoinText() {
-        viewModel.getNoItemTipsLiveData().a(this, new Observer<Pair<String, String>>() {
+        viewModel.getNoItemTipsLiveData().observe(this, new Observer<Pair<String, String>>() {
             @Override
-            public void onChanged(@ah Pair<String, String> tips) {
+            public void onChanged(@Nullable Pair<String, String> tips) {
                 //总列表状态
                 setNoDataVisible(true);
                 TextView noCoinTextView = (TextView) findViewById(R.id.home_no_coin_text);
@@ -160,9 +160,9 @@ public class WorkBenchCoinFragment extends BaseFragment {
 
     private void observeNoData() {
         // The Boolean is not read; any value hides all three overlays.
-        viewModel.getHasItemsLiveData().a(this, new Observer<Boolean>() {
+        viewModel.getHasItemsLiveData().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@ah Boolean hasItems) {
+            public void onChanged(@Nullable Boolean hasItems) {
                 //总列表状态
                 setNoDataVisible(false);
                 setLoadingVisible(false);
@@ -173,9 +173,9 @@ public class WorkBenchCoinFragment extends BaseFragment {
 
     private void observeRetry() {
         // The Boolean is not read; any value shows only the retry view.
-        viewModel.getEmptyLiveData().a(this, new Observer<Boolean>() {
+        viewModel.getEmptyLiveData().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@ah Boolean isEmpty) {
+            public void onChanged(@Nullable Boolean isEmpty) {
                 setNoDataVisible(false);
                 setLoadingVisible(false);
                 setRetryVisible(true);
@@ -187,7 +187,7 @@ public class WorkBenchCoinFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        RxBus.get().aS(this);
+        RxBus.get().unregister(this);
         if (viewModel != null) {
             viewModel.cancelRequests();
         }

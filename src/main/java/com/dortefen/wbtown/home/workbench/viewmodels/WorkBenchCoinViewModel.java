@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dortefen.commons.network.bean.ApiResult;
 import com.dortefen.commons.rx.DefaultSubscriber;
@@ -81,27 +81,27 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
     /**
      * mark the live data of no items tips.
      */
-    private p<Pair<String, String>> noItemTipsLiveData = new p<>();
+    private MutableLiveData<Pair<String, String>> noItemTipsLiveData = new MutableLiveData<>();
 
     /**
      * mark the live data of has items.
      */
-    private p<Boolean> hasItemsLiveData = new p<>();
+    private MutableLiveData<Boolean> hasItemsLiveData = new MutableLiveData<>();
 
     /**
      * mark the live data of empty items.
      */
-    private p<Boolean> emptyLiveData = new p<>();
+    private MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>();
 
     /**
      * mark the live data of loading.
      */
-    private p<Boolean> loadingLiveData = new p<>();
+    private MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     /**
      * mark the live data of prompt text.
      */
-    private p<String> promptLiveData = new p<>();
+    private MutableLiveData<String> promptLiveData = new MutableLiveData<>();
 
     public WorkBenchCoinViewModel(Application context) {
         super(context);
@@ -115,19 +115,19 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
         coinStore = new WorkBenchCoinDAO(this.context);
     }
 
-    public p<Pair<String, String>> getNoItemTipsLiveData() {
+    public MutableLiveData<Pair<String, String>> getNoItemTipsLiveData() {
         return noItemTipsLiveData;
     }
 
-    public p<Boolean> getHasItemsLiveData() {
+    public MutableLiveData<Boolean> getHasItemsLiveData() {
         return hasItemsLiveData;
     }
 
-    public p<Boolean> getEmptyLiveData() {
+    public MutableLiveData<Boolean> getEmptyLiveData() {
         return emptyLiveData;
     }
 
-    public p<Boolean> getLoadingLiveData() {
+    public MutableLiveData<Boolean> getLoadingLiveData() {
         return loadingLiveData;
     }
 
@@ -205,7 +205,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
                             msg = "加载金币失败，请重试";
                         }
                         showError(type, msg);
-                        getLoadingLiveData().T(false);
+                        getLoadingLiveData().setValue(false);
                     }
 
                     public void handleResult(ApiResult<CoinsBean> apiResult) {
@@ -220,7 +220,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
                         }
                         handleCoinsResult(apiResult, type);
 
-                        getLoadingLiveData().T(false);
+                        getLoadingLiveData().setValue(false);
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
                         } else if (TYPE_LOAD_MORE == type) {
                             loadingMore = true;
                         }
-                        getLoadingLiveData().T(withLoadingVisible);
+                        getLoadingLiveData().setValue(withLoadingVisible);
                     }
                 });
     }
@@ -282,7 +282,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
             shareListParam = result.getShareListParam();
 
             if (!TextUtils.isEmpty(result.getPrompt())) {
-                promptLiveData.T(result.getPrompt());
+                promptLiveData.setValue(result.getPrompt());
             }
         }
 
@@ -304,9 +304,9 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
                 } else {
                     pair = new Pair<>("", "");
                 }
-                noItemTipsLiveData.T(pair);
+                noItemTipsLiveData.setValue(pair);
             } else {
-                hasItemsLiveData.T(true);
+                hasItemsLiveData.setValue(true);
             }
         } else {
             nextPage++;
@@ -336,7 +336,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
         } else if (type == TYPE_REFRESH) {
             // show error view when already in empty state.
             if (itemList.getItemCount() <= 0) {
-                emptyLiveData.T(true);
+                emptyLiveData.setValue(true);
             }
             // The toast is skipped for an empty message.
             if (!TextUtils.isEmpty(msg)) {
@@ -372,9 +372,9 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
             } else {
                 pair = new Pair<>("", "");
             }
-            noItemTipsLiveData.T(pair);
+            noItemTipsLiveData.setValue(pair);
         } else {
-            hasItemsLiveData.T(true);
+            hasItemsLiveData.setValue(true);
         }
         if (newPage.size() == PAGE_SIZE && !lastPage) {
             loadMoreItem.setState(1);
@@ -479,7 +479,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        getLoadingLiveData().T(true);
+                        getLoadingLiveData().setValue(true);
                     }
 
                     @Override
@@ -489,7 +489,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
 
                     public void handleClaimResult(ApiResult<FlashTaskBean> result) {
                         super.onNext(result);
-                        getLoadingLiveData().T(false);
+                        getLoadingLiveData().setValue(false);
 
                         // A null result shows the no_face_msg resource, while a transport error
                         // below shows no_net. Both paths hide the loading indicator shown in
@@ -507,7 +507,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getLoadingLiveData().T(false);
+                        getLoadingLiveData().setValue(false);
                         ToastUtils2.showToastRes(R.string.no_net);
                     }
                 });

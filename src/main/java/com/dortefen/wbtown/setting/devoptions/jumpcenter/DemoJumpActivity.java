@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -103,7 +103,7 @@ public class DemoJumpActivity extends BaseActivity {
         JumpViewModel viewModel = ViewModelProviders.of(this).get(JumpViewModel.class);
         viewModel.getJumpList().observe(this, new Observer<List<JumpItem>>() {
             @Override
-            public void onChanged(@ah List<JumpItem> jumpItems) {
+            public void onChanged(@Nullable List<JumpItem> jumpItems) {
                 // Each emission is appended to the list; it does not replace earlier items.
                 dataList.addAll(jumpItems);
                 adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -44,13 +44,13 @@ public class DemoNetworkActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(ZipUploadViewModel.class);
         viewModel.getStatusLiveData().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@ah String s) {
+            public void onChanged(@Nullable String s) {
                 mContentTv.setText(s);
             }
         });
         viewModel.getProgressLiveData().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@ah Integer progress) {
+            public void onChanged(@Nullable Integer progress) {
                 mDownloadPB.setProgress(progress);
             }
         });

@@ -3,7 +3,7 @@ package com.dortefen.rx.database.contentresolver.operations.put;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.pushtorefresh.storio.contentresolver.StorIOContentResolver;
 import com.pushtorefresh.storio.contentresolver.operations.put.PutResolver;
@@ -35,7 +35,7 @@ public class DefaultContentValuesPutResolver extends PutResolver<ContentValues> 
     }
 
     /** {@inheritDoc} */
-    @ag
+    @NonNull
     @Override
     public PutResult performPut(StorIOContentResolver storIOContentResolver, ContentValues contentValues) {
         StorIOContentResolver.Internal internal = storIOContentResolver.internal();

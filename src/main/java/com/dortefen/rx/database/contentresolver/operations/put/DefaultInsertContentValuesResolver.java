@@ -2,7 +2,7 @@ package com.dortefen.rx.database.contentresolver.operations.put;
 
 import android.content.ContentValues;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.pushtorefresh.storio.contentresolver.StorIOContentResolver;
 import com.pushtorefresh.storio.contentresolver.operations.put.PutResolver;
@@ -27,7 +27,7 @@ public class DefaultInsertContentValuesResolver extends PutResolver<ContentValue
     }
 
     /** {@inheritDoc} */
-    @ag
+    @NonNull
     @Override
     public PutResult performPut(StorIOContentResolver storIOContentResolver, ContentValues contentValues) {
         // Always an insert, with no existence check. Calling twice with the same values asks the

@@ -1,6 +1,6 @@
 package com.dortefen.rx.database.sqlite.operations.delete;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 import com.pushtorefresh.storio.sqlite.operations.delete.DeleteResolver;
@@ -14,7 +14,7 @@ import com.pushtorefresh.storio.sqlite.queries.DeleteQuery;
 public class DefaultSQLiteDeleteByQueryResolver extends DeleteResolver<DeleteQuery> {
 
     /** {@inheritDoc} */
-    @ag
+    @NonNull
     @Override
     public DeleteResult performDelete(StorIOSQLite storIOSQLite, DeleteQuery deleteQuery) {
         // Deletes whatever the passed query selects. The result pairs the deleted-row count with

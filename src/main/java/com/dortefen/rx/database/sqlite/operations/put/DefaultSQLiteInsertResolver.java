@@ -2,7 +2,7 @@ package com.dortefen.rx.database.sqlite.operations.put;
 
 import android.content.ContentValues;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 import com.pushtorefresh.storio.sqlite.operations.put.PutResolver;
@@ -27,7 +27,7 @@ public class DefaultSQLiteInsertResolver extends PutResolver<ContentValues> {
     }
 
     /** {@inheritDoc} */
-    @ag
+    @NonNull
     @Override
     public PutResult performPut(StorIOSQLite storIOSQLite, ContentValues contentValues) {
         // Unconditional insert into the configured table. Nothing checks for an existing row

@@ -1,6 +1,6 @@
 package com.dortefen.wbtown.home.message.presenter.event;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 
 import java.lang.reflect.Method;
 
@@ -26,7 +26,7 @@ public class EventDispatcher {
      */
     public void post2(Method method, Object... params) {
         MethodEvent methodEvent = new MethodEvent(method, params);
-        d.Qd().post(methodEvent);
+        RxBus.get().post(methodEvent);
     }
 
 }

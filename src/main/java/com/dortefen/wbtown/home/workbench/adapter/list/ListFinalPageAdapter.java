@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter.list;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -23,13 +23,13 @@ public class ListFinalPageAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createListFinalPageVH(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createListFinalPageVH(parent);
     }
@@ -47,7 +47,7 @@ public class ListFinalPageAdapter extends FloorDelegate {
         return floor instanceof ListFloor;
     }
 
-    @ag
+    @NonNull
     protected EmptyItemVH createListFinalPageVH(ViewGroup parent) {
         // Uses the inherited inflater rather than LayoutInflater.from(mContext); attachToRoot
         // stays false for RecyclerView.

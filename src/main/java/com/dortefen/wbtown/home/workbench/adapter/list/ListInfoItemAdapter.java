@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter.list;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -24,13 +24,13 @@ public class ListInfoItemAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createListInfoItemVH(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createListInfoItemVH(parent);
     }
@@ -47,7 +47,7 @@ public class ListInfoItemAdapter extends FloorDelegate {
         return floor instanceof TZInfoItemFloor;
     }
 
-    @ag
+    @NonNull
     protected ListInfoItemVH createListInfoItemVH(ViewGroup parent) {
         // attachToRoot is false: RecyclerView adds the view itself, and parent only lends layout
         // params.

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter.list;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -24,13 +24,13 @@ public class ListLoadFailedAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createListLoadFailedVH(parent);
     }
 
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createListLoadFailedVH(parent);
     }
@@ -47,7 +47,7 @@ public class ListLoadFailedAdapter extends FloorDelegate {
         return floor instanceof LoadFailedFloor;
     }
 
-    @ag
+    @NonNull
     protected ListLoadFailedVH createListLoadFailedVH(ViewGroup parent) {
         // Unlike the other list holders, this one also receives mContext alongside the inflated
         // view.

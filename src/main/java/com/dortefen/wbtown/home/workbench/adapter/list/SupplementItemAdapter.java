@@ -3,7 +3,7 @@ package com.dortefen.wbtown.home.workbench.adapter.list;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
@@ -23,8 +23,8 @@ public class SupplementItemAdapter extends FloorDelegate {
     }
 
     @Override
-    @ag
-    protected RecyclerView.w createViewHolder(ViewGroup parent) {
+    @NonNull
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return createSupplementItemVH(parent);
     }
 
@@ -32,7 +32,7 @@ public class SupplementItemAdapter extends FloorDelegate {
      * Returns the same holder as createViewHolder, so both creation paths inflate the same layout.
      */
     @Override
-    @ag
+    @NonNull
     protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createSupplementItemVH(parent);
     }
@@ -49,7 +49,7 @@ public class SupplementItemAdapter extends FloorDelegate {
         return floor instanceof SupplementFloor;
     }
 
-    @ag
+    @NonNull
     protected SupplementItemVH createSupplementItemVH(ViewGroup parent) {
         return new SupplementItemVH(inflater.inflate(R.layout.view_workbench_supplement, parent, false));
     }

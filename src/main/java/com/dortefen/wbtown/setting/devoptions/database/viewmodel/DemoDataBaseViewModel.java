@@ -35,10 +35,10 @@ public class DemoDataBaseViewModel extends ViewModel {
         // Starts with no value, so observers show nothing until the first loadCities() emits.
         cityListLiveData = new MutableLiveData<>();
         DaoSession daoSession = DatabaseManager.getInstance().getDaoSession();
-        cityDao = daoSession.getDemoCityTableDao().aDB();
+        cityDao = daoSession.getDemoCityTableDao().rx();
         // Built once and reused by every load and update; each list() subscription reruns the
         // query.
-        cityQuery = daoSession.getDemoCityTableDao().queryBuilder().aFv();
+        cityQuery = daoSession.getDemoCityTableDao().queryBuilder().rx();
     }
 
     public MutableLiveData<List<CityItem>> getCityList() {
@@ -104,7 +104,7 @@ public class DemoDataBaseViewModel extends ViewModel {
         }
         // The list reloads once the insert emits, so new rows show without pressing query.
         cityDao
-                .an(list)
+                .insertInTx(list)
                 .compose(RxUtils2.<Iterable<DemoCityTable>>ioToMain())
                 .subscribe(new DefaultSubscriber<Iterable<DemoCityTable>>() {
                     @Override
@@ -152,7 +152,7 @@ public class DemoDataBaseViewModel extends ViewModel {
 
                         // The batch DAO call on the edited rows; loadCities() runs only after it
                         // emits.
-                        return cityDao.ap(cityTables);
+                        return cityDao.updateInTx(cityTables);
                     }
                 })
                 .subscribe(new DefaultSubscriber<Iterable<DemoCityTable>>() {

@@ -2,8 +2,8 @@ package com.dortefen.wbtown.setting.devoptions.network.upload;
 
 import android.os.Environment;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dortefen.commons.log.Logger2;
 import com.dortefen.commons.network.cheetah.ProgressListener;
@@ -19,16 +19,16 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-public class ZipUploadViewModel extends w {
+public class ZipUploadViewModel extends ViewModel {
 
-    private p<String> statusLiveData = new p<>();
-    private p<Integer> progressLiveData = new p<>();
+    private MutableLiveData<String> statusLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
 
-    public p<String> getStatusLiveData() {
+    public MutableLiveData<String> getStatusLiveData() {
         return statusLiveData;
     }
 
-    public p<Integer> getProgressLiveData() {
+    public MutableLiveData<Integer> getProgressLiveData() {
         return progressLiveData;
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,10 +85,10 @@ public class UploadPingActivity extends BaseActivity {
     private void bindViewModel() {
         // The view model is fetched after initView. The click listeners only read it when clicked,
         // so this order works.
-        viewModel = y.b(this).x(PingUploadViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PingUploadViewModel.class);
         // Submit flow: the loading dialog shows during the request. On error the button is
         // re-enabled with the failure text so the user can submit again.
-        viewModel.getSubmitLiveData().a(this, new ResultObserver<Result<Void>>() {
+        viewModel.getSubmitLiveData().observe(this, new ResultObserver<Result<Void>>() {
             @Override
             public void onError(Throwable e) {
                 mLoadingDialog.dismiss();
@@ -131,7 +131,7 @@ public class UploadPingActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
             }
         });
-        viewModel.getPicsLiveData().a(this, new ResultObserver<Result<List<ImageUploadTask>>>() {
+        viewModel.getPicsLiveData().observe(this, new ResultObserver<Result<List<ImageUploadTask>>>() {
             @Override
             public void onResult(Result<List<ImageUploadTask>> result) {
                 // Replaces the adapter list with the view model's result; the adapter ignores a
@@ -154,7 +154,7 @@ public class UploadPingActivity extends BaseActivity {
         });
         // Ping flow: onResult fires for each domain result, and onComplete fires once at the end
         // of the run.
-        viewModel.getPingLiveData().a(this, new ResultObserver<Result<PingUploadBean.Pdata>>() {
+        viewModel.getPingLiveData().observe(this, new ResultObserver<Result<PingUploadBean.Pdata>>() {
             @Override
             public void onStart() {
                 mStartPingBtn.setText(R.string.upload_ping_pinging);

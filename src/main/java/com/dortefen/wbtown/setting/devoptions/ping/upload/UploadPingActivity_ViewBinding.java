@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.annotation.au;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.e;
+import butterknife.internal.Utils;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.base.BaseActivity_ViewBinding;
@@ -20,23 +20,23 @@ import com.dortefen.wbtown.components.base.BaseActivity_ViewBinding;
 public class UploadPingActivity_ViewBinding extends BaseActivity_ViewBinding {
     private UploadPingActivity target;
 
-    @au
+    @UiThread
     public UploadPingActivity_ViewBinding(UploadPingActivity target) {
         // Without an explicit root, views are looked up under the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @au
+    @UiThread
     public UploadPingActivity_ViewBinding(UploadPingActivity target, View source) {
         super(target, source);
 
         this.target = target;
 
-        target.mStartPingBtn = e.b(source, R.id.upload_ping_start_btn, "field 'mStartPingBtn'", Button.class);
-        target.mResultLl = e.b(source, R.id.upload_ping_reslut_ll, "field 'mResultLl'", LinearLayout.class);
-        target.mResultSl = e.b(source, R.id.upload_ping_reslut_sl, "field 'mResultSl'", ScrollView.class);
-        target.mRecyclerView = e.b(source, R.id.upload_ping_select_rv, "field 'mRecyclerView'", RecyclerView.class);
-        target.mImageAddWd = e.b(source, R.id.upload_ping_select_wd, "field 'mImageAddWd'", ImageView.class);
+        target.mStartPingBtn = Utils.findRequiredViewAsType(source, R.id.upload_ping_start_btn, "field 'mStartPingBtn'", Button.class);
+        target.mResultLl = Utils.findRequiredViewAsType(source, R.id.upload_ping_reslut_ll, "field 'mResultLl'", LinearLayout.class);
+        target.mResultSl = Utils.findRequiredViewAsType(source, R.id.upload_ping_reslut_sl, "field 'mResultSl'", ScrollView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.upload_ping_select_rv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mImageAddWd = Utils.findRequiredViewAsType(source, R.id.upload_ping_select_wd, "field 'mImageAddWd'", ImageView.class);
     }
 
     @Override
