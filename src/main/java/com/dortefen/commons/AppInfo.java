@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.dortefen.commons.file.FileUtils2;
-import com.dortefen.commons.log.LogUtil;
+import com.dortefen.commons.log.Logger2;
 import com.dortefen.commons.network.NetworkUtils;
 import com.dortefen.commons.utils.AppVersionUtil;
 
@@ -91,7 +91,7 @@ public class AppInfo {
       } catch (Exception e) {
         // The empty string is cached, so later calls return "" without retrying.
         uuid = "";
-        LogUtil.e(TAG, e.getMessage(), e);
+        Logger2.e(TAG, e.getMessage(), e);
       }
     }
     return uuid;

@@ -329,6 +329,13 @@ public class Logger2 {
     e(ClassNames.getName(Logger2.class), t);
   }
 
+  /**
+   * Same as e(Throwable).
+   */
+  public static void error(Throwable t) {
+    e(t);
+  }
+
   public static void f(String text) {
     f(ClassNames.getName(Logger2.class), text);
   }

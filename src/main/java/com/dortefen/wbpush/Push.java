@@ -445,7 +445,7 @@ public class Push implements PushCallbacks.MessageCallback{
 		// This is the new heartbeat for now. It also serves as the query template for the previous
 		// one, and it is saved only after the server accepts it.
 		AliveReportParameter oldParameter = PushParameterStore.getInstance().buildAliveReportParameter(mContext);
-		int alivesize = DbOperator.getInstance(mContext).count2(oldParameter);
+		int alivesize = DbOperator.getInstance(mContext).getCount(oldParameter);
 		ArrayList<AliveReportParameter> aliveReports = (ArrayList<AliveReportParameter>) DbOperator.getInstance(mContext).queryAll(oldParameter);
 		if (DEBUG) {
 			if (alivesize != 0) {
@@ -646,7 +646,7 @@ public class Push implements PushCallbacks.MessageCallback{
 					if (!TextUtils.isEmpty(alias)) {
 						PushParameterStore.getInstance().clearStoredAlias(mContext);
 					}
-					PushParameterStore.getInstance().resetBinderTokenTime(mContext);
+					PushParameterStore.clearBinderTokenTime(mContext);
 
 					PushParameterStore.getInstance().storeDeviceId(deviceResponseInfo.devid, mContext);
 					//标记是否允许绑定用户id
@@ -1008,7 +1008,7 @@ public class Push implements PushCallbacks.MessageCallback{
 					if(!TextUtils.isEmpty(alias)){
 						notifyErrorInfo(ResultCodeMapper.CODE_BIND_ALIAS_OK,ResultCodeMapper.getInstance().getErrorMessage(mContext,ResultCodeMapper.CODE_BIND_ALIAS_OK));
 					}
-					PushParameterStore.getInstance().saveAliasTime(mContext);
+					PushParameterStore.getInstance().saveAlias(mContext);
 					PushParameterStore.getInstance().saveSendAliasSuccess(true,mContext);
 
 					PushParameterStore.getInstance().exitAliasQueue(alias);

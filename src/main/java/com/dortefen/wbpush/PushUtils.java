@@ -181,6 +181,10 @@ public class PushUtils {
 	private static String getTopActivityPackageName(Context context) {
 		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
+		// The list is empty when the app has no task of its own (for example a message arriving in the background).
+		if (runningTaskInfos == null || runningTaskInfos.isEmpty() || runningTaskInfos.get(0).topActivity == null) {
+			return "";
+		}
 		return runningTaskInfos.get(0).topActivity.getPackageName();
 	}
 

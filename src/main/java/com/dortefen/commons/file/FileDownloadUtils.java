@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
 
-import com.dortefen.commons.report.CrashReporter;
+import com.dortefen.commons.exception.ExceptionDispatcher;
 import com.dortefen.commons.log.LogTags;
 import com.dortefen.commons.log.Logger2;
 import com.dortefen.commons.utils.StorageUtils;
@@ -170,7 +170,7 @@ public class FileDownloadUtils {
 			// For example, 262144 blocks of 4096 bytes gives 1024.
 			size = availCount * blockSize / 1024 / 1024;		 
 		} catch (Throwable t) {
-			CrashReporter.getInstance().reportThrowable(t);
+			ExceptionDispatcher.getInstance().postException(t);
 		}
 		
 		return size;

@@ -232,6 +232,76 @@ public class Logger2 {
     LogPrinter.e(tag, error);
   }
 
+  /**
+   * Like logTagged: the messages become the arguments of one line, written to the log service and
+   * logcat under the same switches.
+   */
+  public static void log(String tag, String... messages) {
+    writeLog(tag, null, 5, messages);
+  }
+
+  /**
+   * The second string is the message of the line and the array its arguments.
+   */
+  public static void log(String tag, String message, String[] args) {
+    writeLog(tag, message, 5, args);
+  }
+
+  public static void logError(String tag, String message, Throwable throwable) {
+    dispatchLog(tag, message, throwable, 5);
+  }
+
+  public static void logWarn(String message) {
+    w(TagUtils.getTag(Logger2.class), message);
+  }
+
+  public static void logWarn(String tag, String message) {
+    w(tag, message);
+  }
+
+  /**
+   * The messages are joined with "|", e.g. ("a", "b") logs "a|b".
+   */
+  public static void d(String tag, String[] messages) {
+    d(tag, messages == null ? "" : TextUtils.join("|", messages));
+  }
+
+  public static void d(String tag, String message, String[] args) {
+    d(tag, args == null ? message : message + "|" + TextUtils.join("|", args));
+  }
+
+  public static void debug(String message) {
+    d(message);
+  }
+
+  public static void debug(String tag, String message) {
+    d(tag, message);
+  }
+
+  public static void info(String tag, String message) {
+    i(tag, message);
+  }
+
+  public static void warn(String tag, String message) {
+    w(tag, message);
+  }
+
+  public static void error(String message) {
+    e(message);
+  }
+
+  public static void error(String tag, String message) {
+    e(tag, message);
+  }
+
+  public static void error(String tag, Throwable throwable) {
+    e(tag, throwable);
+  }
+
+  public static void error(String tag, String message, Throwable throwable) {
+    e(tag, message, throwable);
+  }
+
   public static void logOnlineCheck(String message) {
     // Not gated by logcatEnabled, so it always writes to logcat.
     Log.d("wuba_online_check", message);

@@ -57,6 +57,17 @@ public class CookieUtil {
     }
 
     /**
+     * The cookies the WebView holds for the url as a map; empty when there are none.
+     */
+    public static Map<String, String> getCookies(String url) throws Exception {
+        String cookieStr = getCookie2(url);
+        if (TextUtils.isEmpty(cookieStr)) {
+            return new HashMap<String, String>();
+        }
+        return parseCookies(cookieStr);
+    }
+
+    /**
      * 将一个cookie字符串转换为cookie map
      *
      * @return cookie map

@@ -22,6 +22,10 @@ public abstract class BaseDialog<V extends View> implements DialogInterface.OnKe
     public static final int MATCH_PARENT = -1;
     public static final int WRAP_CONTENT = -2;
     protected Activity activity;
+    /**
+     * The same activity as {@link #activity}; subclasses use either name.
+     */
+    protected Activity mContext;
     protected int screenWidth, screenHeight;
     protected boolean shown;
     private CustomDialog dialog;
@@ -31,6 +35,7 @@ public abstract class BaseDialog<V extends View> implements DialogInterface.OnKe
 
     public BaseDialog(Activity activity) {
         this.activity = activity;
+        this.mContext = activity;
         // The screen size is read once, so later rotation is not reflected in the default size.
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;

@@ -108,7 +108,7 @@ public class LoginClient {
         LOGGER.d(TAG, "launch, context:" + context
                 + "request" + request);
         //记录请求参数
-        LoginConfig.extractParams = request.getParams();
+        LoginConfig.extraParams = request.getParams();
         LoginStatistics.recordRequest(request);
         configRequest(request);
         if (RequestDispatcher.dispatch(context, request)) {
@@ -447,7 +447,7 @@ public class LoginClient {
      */
     public static void logoutAccount() {
         LOGGER.log("send request to logoutAccount");
-        List<TicketBean> cookieTickets = TicketManager.getInstance().getTickets("", LoginConfig.getApiHost());
+        List<TicketBean> cookieTickets = TicketManager.getInstance().getBizPathTicket("", LoginConfig.getApiHost());
         Map<String, String> tickets = new HashMap<>();
         if (cookieTickets == null || cookieTickets.isEmpty()) {
             if (!TextUtils.isEmpty(LoginConfig.bizPath) && LoginConfig.bizPath.equalsIgnoreCase("58")) {
@@ -462,7 +462,7 @@ public class LoginClient {
             }
         }
         UserCenter.getInstance().logout();
-        ApiRequests.logout(tickets).exec();
+        ApiRequests.logout(tickets).execute();
         GatewayConfig.reset();
     }
 
@@ -606,7 +606,7 @@ public class LoginClient {
 
     public static List<TicketBean> getBizPathTicket(String bizPath) {
         LOGGER.d(TAG, "getBizPathTicket, bizPath:" + bizPath);
-        return TicketManager.getInstance().getTicketsByBizPath(bizPath);
+        return TicketManager.getInstance().getAccountTickets(bizPath);
     }
 
     @Deprecated
@@ -643,7 +643,7 @@ public class LoginClient {
 
     public static void refreshCookieTickets() {
         LOGGER.d(TAG, "refreshCookieTickets");
-        TicketManager.getInstance().refreshTickets();
+        TicketManager.getInstance().syncCookies();
     }
 
     public static String getFingerPoint() {

@@ -198,4 +198,44 @@ public class IntentBehavior {
         intent.putExtra("request", newRequest);
         return intent;
     }
+
+    /** 解绑手机 */
+    public static Intent createIntentForOperate5(Context anchor, Request request) {
+        return createUnbindIntent(anchor, request);
+    }
+
+    /** 找回密码 */
+    public static Intent createIntentForOperate20(Context anchor, Request request) {
+        return createRetrievePasswordIntent(anchor, request);
+    }
+
+    /** web登录页 */
+    public static Intent createIntentForOperate31(Context anchor, Request request) {
+        return createWebIntent(anchor, request);
+    }
+
+    /** 以本服务账号为其他应用授权 */
+    public static Intent createIntentForOperate34And38(Context anchor, Request request) {
+        return createAuthLoginIntent(anchor, request);
+    }
+
+    /** 修改密码 */
+    public static Intent createIntentForOperate36(Context anchor, Request request) {
+        return createWebIntentWithUrlK(anchor, request);
+    }
+
+    /** 设置密码 */
+    public static Intent createIntentForOperate37(Context anchor, Request request) {
+        return createWebIntentWithUrlL(anchor, request);
+    }
+
+    /** 内嵌H5业务功能 */
+    public static Intent createIntentForOperate40(Context anchor, Request request) {
+        return getH5BizFunctionIntent(anchor, request);
+    }
+
+    /** 账号申诉 */
+    public static Intent createIntentForOperate41(Context anchor, Request request) {
+        return createWebIntentWithUrlU(anchor, request);
+    }
 }

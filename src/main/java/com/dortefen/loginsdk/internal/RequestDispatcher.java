@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.annotation.CheckResult;
 
 import com.dortefen.loginsdk.auth.bean.ResponseAuthBean;
-import com.dortefen.loginsdk.device.DeviceIdentity;
+import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.loginsdk.external.LoginCallback;
 import com.dortefen.loginsdk.external.LoginClient;
 import com.dortefen.loginsdk.external.Request;
@@ -348,6 +348,22 @@ public class RequestDispatcher {
                     break;
             }
         }
+    }
+
+    /**
+     * 三方登录、绑定流程的结果通知，同notifyCallback
+     */
+    @UiThread
+    public static void dispatch(int operate, boolean success, String info, LoginSDKBean loginSDKBean) {
+        notifyCallback(operate, success, info, loginSDKBean);
+    }
+
+    /**
+     * 只有消息的结果通知
+     */
+    @UiThread
+    public static void dispatchMessage(int operate, boolean success, String info) {
+        notifyCallback(operate, success, info, null);
     }
 
     @CheckResult

@@ -190,15 +190,15 @@ public class GlobalResponseHandler {
             UserCenter userCenter = UserCenter.getInstance();
             String loginSource = UserCenter.getInstance().getLoginSource();
 
-            if (actionBean.getCodeAction() == 0) {
+            if (actionBean.getChallengeId() == 0) {
                 act = handleSafeGuard(reqRequest, responseData);
-            } else if (actionBean.getCodeAction() == 1) {
+            } else if (actionBean.getChallengeId() == 1) {
                 userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "TelVerify", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
                 act = true;
-            } else if (actionBean.getCodeAction() == 2) {
+            } else if (actionBean.getChallengeId() == 2) {
                 userCenter.startVerifyPage("", ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "PhoneBind", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
                 act = true;
-            } else if (actionBean.getCodeAction() == 3) {
+            } else if (actionBean.getChallengeId() == 3) {
                 userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "ressure_password", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
                 act = true;
             }
@@ -254,7 +254,7 @@ public class GlobalResponseHandler {
         final PassportCommonBean bean = responseData;
         if (responseData.isThirdChangeBind()) {
             alertBusiness = new AlertBusiness();
-            final String platformName = ThirdPartyUtils.getPlatformName(UserCenter.getInstance().getLoginSource());
+            final String platformName = ThirdPartyUtils.getPlatformDisplayName(UserCenter.getInstance().getLoginSource());
             final String platformNickName = bean.getSocialNickName();
             String title = "提示";
             String negativeBtnText = "取消";

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.dortefen.loginsdk.alert.AlertBusiness;
 import com.dortefen.loginsdk.alert.IDialogCallback;
-import com.dortefen.loginsdk.storage.DeviceIdentity;
+import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.loginsdk.external.Request;
 import com.dortefen.loginsdk.internal.RequestDispatcher;
 import com.dortefen.loginsdk.log.LOGGER;

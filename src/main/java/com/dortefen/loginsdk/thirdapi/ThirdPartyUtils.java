@@ -1,7 +1,7 @@
 package com.dortefen.loginsdk.thirdapi;
 
 import com.dortefen.loginsdk.actionlog.LoginActionLog;
-import com.dortefen.loginsdk.storage.DeviceIdentity;
+import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.loginsdk.external.Request;
 import com.dortefen.loginsdk.login.LoginConfig;
 import com.dortefen.loginsdk.model.QQAuthInfoBean;

@@ -2,14 +2,14 @@ package com.dortefen.loginsdk.webview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.webkit.WebView;
 
 import com.dortefen.loginsdk.views.base.RequestLoadingView;
+import com.dortefen.loginsdk.webview.bridge.AbstractBridgeWebView;
 
 /**
  * 登录使用的WebView，加载时可附带loading
  */
-public class LoginWubaWebview extends WebView {
+public class LoginWubaWebview extends AbstractBridgeWebView {
     private PageLoadClient client;
 
     /**

@@ -66,7 +66,7 @@ public final class RNNetService {
                 .setTimeout(TIMEOUT_MS)
                 .setCallback(new FileDownloadParser());
 
-        return RxDataManager.getHttpEngine().exec(request);
+        return RxDataManager.getHttpEngine().createObservable(request);
     }
 
     public Observable<RNUpdateBean> requestBundleUpdate(String bundleId, String ver, String commver, String appversion) {
@@ -83,7 +83,7 @@ public final class RNNetService {
         realRequest.addParam("appversion",appversion);
         WubaRNManager.getInstance().log(this.getClass(), "start request single bundle update: url=", realRequest.getUrl(),
                 "?commver=", commver, "&ver=", ver, "&bundleid=", bundleId, "&appversion=", appversion);
-        return RxDataManager.getHttpEngine().exec(realRequest).subscribeOn(Schedulers.io());
+        return RxDataManager.getHttpEngine().createObservable(realRequest).subscribeOn(Schedulers.io());
     }
 
 
@@ -103,7 +103,7 @@ public final class RNNetService {
             WubaRNManager.getInstance().log(this.getClass(), "request verify url=", realRequest.getUrl(), "?packname=", packname,
                     "&appid=", appid, "&platform=android");
 
-            RxDataManager.getHttpEngine().exec(realRequest).subscribeOn(Schedulers.io())
+            RxDataManager.getHttpEngine().createObservable(realRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<RNVerifyBean>() {
 

@@ -65,7 +65,7 @@ public class HttpClientManager {
         void onSuccess(JSONObject response);
     }
 
-    public static void post(Context context, final String url, final HttpCallback callback, final JSONObject json, String key, String value) {
+    public static void PostAsyn(Context context, final String url, final HttpCallback callback, final JSONObject json, String key, String value) {
         try {
             getInstance().postAsync(context, url, callback, json, key, value);
         }

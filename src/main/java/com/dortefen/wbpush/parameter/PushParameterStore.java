@@ -37,7 +37,7 @@ public class PushParameterStore {
     public static String XIAOMI_TYPE = "mi";
     public static String XG_TYPE = "xg";
     public static String GETUI_TYPE = "gt";
-    public static String AUTHORIZATION_HEADER = "Authorization";
+    public static String REQUEST_VERSION = "Authorization";
     private static PushParameterStore instance = null;
     /**
      * In seconds: 172800, 7200 and 1800, on the same scale as currentTimeSeconds.

@@ -203,16 +203,16 @@ public class DecorationActivity extends BaseActivity implements StepNavigator.St
         exitPopup.setConfirmText("继续装修");
         exitPopup.setMode(2);
         exitPopup.hideTitle();
-        exitPopup.setConfirmColor(getResources().getColor(R.color.button_enable_bg_color));
-        exitPopup.setOnActionListener(exitListener);
+        exitPopup.setConfirmTextColor(getResources().getColor(R.color.button_enable_bg_color));
+        exitPopup.setConfirmActionListener(exitListener);
 
         storagePermissionPopup = new CenterConfirmPopup(this);
         storagePermissionPopup.setTitle("无存储权限");
         storagePermissionPopup.setContent("请在\"设置-应用管理-示例应用-权限管理-存储权限\"选项中,开启存储权限");
         storagePermissionPopup.setCancelText("好");
         storagePermissionPopup.setConfirmText("去设置");
-        storagePermissionPopup.setConfirmColor(getResources().getColor(R.color.button_enable_bg_color));
-        storagePermissionPopup.setOnActionListener(permissionListener);
+        storagePermissionPopup.setConfirmTextColor(getResources().getColor(R.color.button_enable_bg_color));
+        storagePermissionPopup.setConfirmActionListener(permissionListener);
     }
 
     @Override

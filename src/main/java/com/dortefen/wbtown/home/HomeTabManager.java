@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.dortefen.rn.common.RNCommonFragment;
 import com.dortefen.wbtown.R;
-import com.dortefen.wbtown.analytics.DensityUtil;
+import com.dortefen.commons.utils.DensityUtils;
 import com.dortefen.wbtown.components.bottomnavigations.BottomNavigationBar;
 import com.dortefen.wbtown.components.bottomnavigations.BottomNavigationItem;
 import com.dortefen.wbtown.home.category.PublishCategoryFragment;
@@ -97,10 +97,10 @@ public class HomeTabManager implements LifecycleObserver,
             // height, with the width passed as -1.
             BottomNavigationItem bottomNavigationItemCategory = new BottomNavigationItem(R.drawable.home_tab_category_publish, R.string.home_category)
                     .setInactiveIconResource(R.drawable.home_tab_category_publish)
-                    .setActiveIconSize(new int[]{DensityUtil.dp2px(50.0f), DensityUtil.dp2px(50.0f)})
-                    .setInactiveIconSize(new int[]{DensityUtil.dp2px(50.0f), DensityUtil.dp2px(50.0f)})
-                    .setIconMargin(DensityUtil.dp2px(2.0f))
-                    .setItemSize(new int[]{-1, DensityUtil.dp2px(69.0f)});
+                    .setActiveIconSize(new int[]{DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f)})
+                    .setInactiveIconSize(new int[]{DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f)})
+                    .setIconMargin(DensityUtils.dp2px(2.0f))
+                    .setItemSize(new int[]{-1, DensityUtils.dp2px(69.0f)});
 
             BottomNavigationItem bottomNavigationItemCustom = new BottomNavigationItem(R.drawable.home_tab_custom_select_icon,
                     R.string.home_customer)
@@ -138,10 +138,10 @@ public class HomeTabManager implements LifecycleObserver,
 
             BottomNavigationItem bottomNavigationItemCategory = new BottomNavigationItem(R.drawable.home_tab_category_publish, R.string.home_category)
                     .setInactiveIconResource(R.drawable.home_tab_category_publish)
-                    .setActiveIconSize(new int[]{DensityUtil.dp2px(50.0f), DensityUtil.dp2px(50.0f)})
-                    .setInactiveIconSize(new int[]{DensityUtil.dp2px(50.0f), DensityUtil.dp2px(50.0f)})
-                    .setIconMargin(DensityUtil.dp2px(2.0f))
-                    .setItemSize(new int[]{-1, DensityUtil.dp2px(69.0f)});
+                    .setActiveIconSize(new int[]{DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f)})
+                    .setInactiveIconSize(new int[]{DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f)})
+                    .setIconMargin(DensityUtils.dp2px(2.0f))
+                    .setItemSize(new int[]{-1, DensityUtils.dp2px(69.0f)});
 
             // The badge belongs to the presenter, so the presenter must exist before this item is
             // built.
@@ -346,8 +346,11 @@ public class HomeTabManager implements LifecycleObserver,
 
 
     public RNCommonFragment findRNFragment() {
-        if (fragments != null && tabIndexByKey != null) {
-            fragments.get(tabIndexByKey.get(TabKeys.MESSAGE_CENTER));
+        if (fragments != null && tabIndexByKey != null && tabIndexByKey.containsKey(TabKeys.MESSAGE_CENTER)) {
+            Fragment fragment = fragments.get(tabIndexByKey.get(TabKeys.MESSAGE_CENTER));
+            if (fragment instanceof RNCommonFragment && fragment.isVisible()) {
+                return (RNCommonFragment) fragment;
+            }
         }
 
         return null;

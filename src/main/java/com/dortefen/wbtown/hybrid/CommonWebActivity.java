@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.appcompat.app.ActionBar;
 
 import com.dortefen.commons.grant.PermissionsManager;
-import com.dortefen.commons.utils.ActivityConfig;
+import com.dortefen.commons.utils.OptionalFeature;
 import com.dortefen.wbtown.R;
 
-@ActivityConfig(enabled = true)
+@OptionalFeature(enabled = true)
 public class CommonWebActivity extends BaseFragmentActivity {
 
 

@@ -22,17 +22,17 @@ import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dortefen.android.lib.frame.delegate.WubaBrowserInterface;
-import com.dortefen.android.lib.frame.parse.ctrls.ActionHandler;
-import com.dortefen.android.lib.frame.parse.ctrls.PageFinishHandler;
-import com.dortefen.android.lib.frame.parse.ctrls.RetryHandler;
+import com.dortefen.android.lib.frame.parse.handlers.ActionHandler;
+import com.dortefen.android.lib.frame.parse.handlers.PageFinishHandler;
+import com.dortefen.android.lib.frame.parse.handlers.RetryHandler;
 import com.dortefen.android.lib.frame.webview.WubaWebView;
 import com.dortefen.android.lib.frame.webview.internal.ErrorView;
 import com.dortefen.android.lib.frame.webview.internal.LoadingView;
-import com.dortefen.commons.AppEnv;
+import com.dortefen.commons.AppConfig;
 import com.dortefen.commons.grant.PermissionsManager;
-import com.dortefen.commons.log.LogUtils;
+import com.dortefen.commons.TagUtils;
 import com.dortefen.commons.log.Logger;
-import com.dortefen.commons.utils.CommonParamsUtils;
+import com.dortefen.commons.utils.HeaderUtils;
 import com.dortefen.commons.utils.StatusBarUtils;
 import com.dortefen.commons.utils.UrlUtils;
 import com.dortefen.lib.transfer.PageTransferManager;
@@ -65,7 +65,7 @@ public class CommonWebFragment extends Fragment implements
         View.OnClickListener, BaseFragmentActivity.BackHandler, HybridHost {
 
     public static final String TAG = CommonWebFragment.class.getSimpleName();
-    private static final String logTag = LogUtils.makeTag(CommonWebFragment.class);
+    private static final String logTag = TagUtils.getTag(CommonWebFragment.class);
     private IntercepterLinearLayout contentLayout;
     private TitleBar titleBar;
     private SmartRefreshLayout refreshLayout;
@@ -220,7 +220,7 @@ public class CommonWebFragment extends Fragment implements
             throw new RuntimeException("cannot find WubaWebView, please check it in xml");
         }
 
-        if (AppEnv.DEBUG) {
+        if (!AppConfig.isRelease) {
             TextView tv = new TextView(getActivity());
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             tv.setText("-----web页面:");
@@ -505,7 +505,7 @@ public class CommonWebFragment extends Fragment implements
 
         @Override
         public Map<String, String> getCommonParams(String url) {
-            Map<String, String> commonArgs = CommonParamsUtils.getParams(context.getApplicationContext(), url);
+            Map<String, String> commonArgs = HeaderUtils.getInstance(context.getApplicationContext()).getHeaders(url);
             return commonArgs;
         }
 
@@ -626,7 +626,7 @@ public class CommonWebFragment extends Fragment implements
         errorView.getErrorButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!com.dortefen.commons.network.NetUtils.isNetworkAvailable(getActivity())){
+                if(!com.dortefen.commons.network.NetworkUtils.isNetworkAvailable(getActivity())){
                     Toast.makeText(getActivity(),"网络连接失败，请检查", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -642,7 +642,7 @@ public class CommonWebFragment extends Fragment implements
     }
 
     public void updateNoNetTip(){
-        if(com.dortefen.commons.network.NetUtils.isNetworkAvailable(getContext())){
+        if(com.dortefen.commons.network.NetworkUtils.isNetworkAvailable(getContext())){
             noNetTipText.setVisibility(View.GONE);
         }
     }

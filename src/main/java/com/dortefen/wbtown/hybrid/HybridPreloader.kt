@@ -1,7 +1,7 @@
 package com.dortefen.wbtown.hybrid
 
 import android.content.Context
-import com.dortefen.commons.rxjava.RxUtils2
+import com.dortefen.commons.rx.RxUtils2
 import com.dortefen.wbtown.repo.HybridRepo
 
 class HybridPreloader {

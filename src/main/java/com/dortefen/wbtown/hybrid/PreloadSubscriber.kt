@@ -7,7 +7,7 @@ import com.dortefen.android.web.parse.ctrl.ActionCtrl
 import com.dortefen.android.web.webview.WubaWebView
 import com.dortefen.commons.log.Logger2
 import com.dortefen.commons.network.bean.ApiResult
-import com.dortefen.commons.rxjava.DefaultSubscriber
+import com.dortefen.commons.rx.DefaultSubscriber
 import com.dortefen.wbtown.repo.bean.hybrid.HybridPreLoadBean
 
 /**

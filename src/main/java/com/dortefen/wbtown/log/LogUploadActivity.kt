@@ -45,7 +45,7 @@ class LogUploadActivity : BaseActivity() {
                     uploading = true
                     Tracker.uploadLog(file, object : UploadListener {
                         override fun onResult(success: Boolean, json: String?) {
-                            ToastUtils2.showToast(JSONObject(json).optString("msg"))
+                            ToastUtils2.showToast(json?.let { runCatching { JSONObject(it).optString("msg") }.getOrDefault(it) })
                             uploading = false
                         }
 

@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity {
         // Opens on the 58 account form. LiveData hands this value to the type observer registered
         // above once the activity is active.
         loginViewModel.selectWubaLoginType();
-        loginViewModel.loadLastLogin();
+        loginViewModel.loadLastLoginUsernameAndPhone();
         // Runs after the view model is set up, because a re-auth request calls loadReauthUsername
         // on it.
         handleJumpIntent(getIntent());
@@ -320,10 +320,10 @@ public class LoginActivity extends BaseActivity {
         // Built once and reused by the re-auth observer. Confirm opens the join page, and cancel
         // does nothing further.
         confirmPopup = new CenterConfirmPopup(LoginActivity.this);
-        confirmPopup.setTitleText(R.string.login_auth_failed_popup_title);
+        confirmPopup.setTitle(R.string.login_auth_failed_popup_title);
         confirmPopup.setCancelText(R.string.login_auth_failed_cancel);
         confirmPopup.setConfirmText(R.string.login_auth_failed_confirm);
-        confirmPopup.setConfirmColor(getResources().getColor(R.color.button_enable_bg_color));
+        confirmPopup.setConfirmTextColor(getResources().getColor(R.color.button_enable_bg_color));
         confirmPopup.setConfirmActionListener(new CenterConfirmPopup.ConfirmActionListener() {
             @Override
             public void onConfirm() {

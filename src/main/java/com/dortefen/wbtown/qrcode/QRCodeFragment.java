@@ -70,7 +70,7 @@ public class QRCodeFragment extends BaseFragment implements SurfaceHolder.Callba
     protected void initData(Bundle args, Bundle savedInstanceState) {
         // The decoder and CameraManager are initialised here, before any onResume calls
         // CameraManager.get().
-        QbarNative.init(getActivity());
+        QbarNative.loadNativeLibrary(getActivity());
         CameraManager.init(getContext());
 
         cameraReady = false;

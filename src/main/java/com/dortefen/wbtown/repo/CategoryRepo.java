@@ -75,7 +75,7 @@ public class CategoryRepo {
      * RemoteApiException, and nothing is saved.
      */
     public Observable<PublishCategoryInfoBean> fetchAndSavePublishCategory(final Long cateId) {
-        return publishCategoryApi.getAllPublishCategory().flatMap(new Func1<ApiResult<PublishCategoryInfoBean>, Observable<PublishCategoryInfoBean>>() {
+        return publishCategoryApi.getCategoryLevel().flatMap(new Func1<ApiResult<PublishCategoryInfoBean>, Observable<PublishCategoryInfoBean>>() {
             @Override
             public Observable<PublishCategoryInfoBean> call(ApiResult<PublishCategoryInfoBean> result) {
                 if (result != null && result.isSuccess() && result.getData() != null) {
@@ -96,7 +96,7 @@ public class CategoryRepo {
      * emitted without being stored.
      */
     public Observable<PublicCardBean> fetchPublishCard() {
-        return publishCardApi.getPublishCard().flatMap(new Func1<ApiResult<PublicCardBean>, Observable<PublicCardBean>>() {
+        return publishCardApi.getPublicCard().flatMap(new Func1<ApiResult<PublicCardBean>, Observable<PublicCardBean>>() {
             @Override
             public Observable<PublicCardBean> call(ApiResult<PublicCardBean> result) {
                 if (result != null && result.isSuccess() && result.getData() != null) {

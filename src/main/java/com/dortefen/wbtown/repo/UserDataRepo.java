@@ -199,4 +199,12 @@ public class UserDataRepo {
         // Falls back to identity 1 when there is no current user.
         return 1;
     }
+
+    /**
+     * The home screen's tab layout is the current user's identity: 4 is the agent mode, any other
+     * value the station manager's tabs.
+     */
+    public int getTabMode(Context context) {
+        return getUserIdentity(context);
+    }
 }

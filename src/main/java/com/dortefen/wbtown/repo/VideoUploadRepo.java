@@ -54,7 +54,7 @@ public class VideoUploadRepo {
      * @param videoFilePath 视频文件
      * @return 上传结果
      */
-    public Observable<ApiResult<VideoUploadResultBean>> uploadVideo(String videoFilePath, ListeningRequestBody.ProgressListener listener) {
+    public Observable<ApiResult<VideoUploadResultBean>> uploadVideo(String videoFilePath, ListeningRequestBody.UploadProgressListener listener) {
 
         // The client is rebuilt on every call with 30 s connect, 30 s write and 60 s read
         // timeouts.

@@ -24,7 +24,7 @@ public class RxHttpStack implements HttpEngine {
         config.getBaseUrl());
   }
 
-  @Override public <T> Observable<T> request(RequestBuilder<T> spec) {
+  @Override public <T> Observable<T> createObservable(RequestBuilder<T> spec) {
     //set default timeout
     if (spec.getTimeout() <= 0) {
       spec.setTimeout(config.getTimeout());

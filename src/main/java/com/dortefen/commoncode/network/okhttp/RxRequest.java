@@ -89,11 +89,11 @@ public class RxRequest<T> extends Request<T> {
     Response2<T> response = new Response2<T>(
         networkResponse.statusCode,
         networkResponse.headers,
-        networkResponse.data,
+        networkResponse.data == null ? null : new java.io.ByteArrayInputStream(networkResponse.data),
         networkResponse.data == null ? 0 : networkResponse.data.length);
     try {
       if (response.in != null) {
-        ResponseParser<T> parser = spec.getCallback() == null
+        ResponseParser parser = spec.getCallback() == null
             ? new StringJsonParser() : spec.getCallback();
         // The server ignored Range and sent the whole body, so progress must count from zero.
         if (response.statusCode != 206) {//not partial update

@@ -29,7 +29,7 @@ public abstract class JsonStringParser<T> implements ResponseParser<T>, JsonText
         byte[] data = HeaderParser.readBytes(response.in, checker);
         //超出限制时中止
         if (checker.isOverLimit()) {
-            checker.abort();
+            checker.parseOom();
             return;
         }
         // Reached only when the limit was not exceeded.

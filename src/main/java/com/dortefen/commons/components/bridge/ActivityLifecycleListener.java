@@ -14,4 +14,8 @@ public interface ActivityLifecycleListener {
 
     void onActivityStop(Activity activity);
 
+    void enableSlip(Activity activity);
+
+    void disableSlip(Activity activity);
+
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dortefen.commons.components.share.ShareProgressDispatcher.ShareResult;
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.commons.components.share.popup.ShareBottomPopup;
 import com.dortefen.commons.log.Logger2;

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortefen.commons.AppContextHolder;
 import com.dortefen.commons.components.ShareReporter;
+import com.dortefen.commons.components.share.ShareProgressDispatcher.ShareResult;
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.commons.components.share.popup.SocialShareBottomPopup;
 import com.dortefen.commons.log.Logger2;

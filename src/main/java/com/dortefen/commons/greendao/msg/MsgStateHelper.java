@@ -87,7 +87,7 @@ public class MsgStateHelper {
      */
     public static MsgData queryByInfoId(String infoId) {
         return (MsgData) DatabaseManager.getInstance().getDaoSession().getMsgDataDao().queryBuilder()
-                .where(MsgDataDao.Properties.cId.eq(infoId)).unique();
+                .where(MsgDataDao.Properties.InfoId.eq(infoId)).unique();
     }
 
     /**

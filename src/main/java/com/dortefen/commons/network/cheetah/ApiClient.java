@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.dortefen.commons.network.cheetah.interceptor.GzipResponseInterceptor;
 import com.dortefen.commons.network.cheetah.interceptor.HeaderInjectInterceptor;
-import com.dortefen.commons.network.cheetah.interceptor.HttpLoggingInterceptor;
 import com.dortefen.log.net.LogInterceptor;
 
 import java.util.ArrayList;
@@ -13,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
@@ -25,6 +25,15 @@ public class ApiClient {
     public static String tzappUrl = ServerUrls.TZAPP_URL;
     public static String mtongzhenUrl = ServerUrls.MTONGZHEN_URL;
     public static String wbestUrl = ServerUrls.WBEST_URL;
+
+    /**
+     * Hosts of the server environment (online by default). ServerEnvironmentConfig points them at
+     * dev or test before the first client is built: the main and default clients use apiBaseUrl,
+     * the app client webBaseUrl. storeBaseUrl is switched with them; no client here reads it.
+     */
+    public static String webBaseUrl = "https://m.onlinehost.example";
+    public static String apiBaseUrl = "https://api.onlinehost.example";
+    public static String storeBaseUrl = "https://store.onlinehost.example";
 
     private Retrofit retrofit;
     /**
@@ -48,6 +57,28 @@ public class ApiClient {
 
     public static ApiClient createWbestClient() {
         return ApiClient.createClient(wbestUrl);
+    }
+
+    public static ApiClient createMainClient() {
+        return ApiClient.createClient(apiBaseUrl);
+    }
+
+    public static ApiClient createAppClient() {
+        return ApiClient.createClient(webBaseUrl);
+    }
+
+    /**
+     * The client of the environment's API host, cached like every createClient(url).
+     */
+    public static ApiClient createClient() {
+        return ApiClient.createClient(apiBaseUrl);
+    }
+
+    /**
+     * Same client as createClient(). After clearCache() the next call builds a new one.
+     */
+    public static ApiClient getInstance() {
+        return createClient();
     }
 
     /**

@@ -142,7 +142,7 @@ public class UserAccountFragmentActivity extends AccountBaseActivity {
     public void onBackPressed() {
         if (!onBack()) {
             RequestDispatcher.notifyLoginCancelled("", mRequest);
-            UserCenter.dq().du();
+            UserCenter.getInstance().resetLoginType();
         }
         super.onBackPressed();
     }
@@ -169,7 +169,7 @@ public class UserAccountFragmentActivity extends AccountBaseActivity {
         }
 
         // 恢复登录注册类型
-        UserCenter.dq().du();
+        UserCenter.getInstance().resetLoginType();
         LoginCallbackDispatcher.removeLoginEventListener(mLoginEventCallback);
     }
 

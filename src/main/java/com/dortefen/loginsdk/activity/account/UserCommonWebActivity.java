@@ -125,14 +125,14 @@ public class UserCommonWebActivity extends LoginBaseWebActivity implements View.
         // 左上角，关闭事件
         if (view.getId() == R.id.title_left_btn) {
             if (this.jumpType == 2) {
-                UserCenter.dq().dr();
+                UserCenter.getInstance().finishFillUserInfo();
                 finish();
             } else {
                 if (this.jumpType != 1) {
                     RequestDispatcher.notifyLoginCancelled("", mRequest);
                 }
                 ActivityUtils.closeDialogAcitvityTrans(this);
-                UserCenter.dq().du();
+                UserCenter.getInstance().resetLoginType();
                 LoginCallbackDispatcher.notifyCallback(-2, true, "", null);
                 finish();
             }
@@ -143,9 +143,9 @@ public class UserCommonWebActivity extends LoginBaseWebActivity implements View.
     public void onBackPressed() {
         super.onBackPressed();
         if (jumpType == 2) {
-            UserCenter.dq().dr();
+            UserCenter.getInstance().finishFillUserInfo();
         } else {
-            UserCenter.dq().du();
+            UserCenter.getInstance().resetLoginType();
             LoginSDKBean loginBean = LoginBeanFactory.build("", mRequest);
             if (mRequest.getOperate() != 22) {
                 RequestDispatcher.notifyCallback(getType(), false, "", loginBean);

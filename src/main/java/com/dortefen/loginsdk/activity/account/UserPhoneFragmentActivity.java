@@ -19,6 +19,7 @@ import com.dortefen.loginsdk.internal.LoginEventListener2;
 import com.dortefen.loginsdk.internal.RequestDispatcher;
 import com.dortefen.loginsdk.login.animation.CardFlipper;
 import com.dortefen.loginsdk.login.animation.FlipCallback;
+import com.dortefen.loginsdk.model.LoginBeanFactory;
 import com.dortefen.loginsdk.views.base.RequestLoadingView;
 
 /**
@@ -90,7 +91,7 @@ public class UserPhoneFragmentActivity extends LoginBaseFragmentActivity impleme
     public void onBackPressed() {
         if (!onBack()) {
             super.onBackPressed();
-            RequestDispatcher.notifyCancel("", mRequest);
+            RequestDispatcher.notifyLoginCancelled("", mRequest);
         }
     }
 
@@ -99,14 +100,14 @@ public class UserPhoneFragmentActivity extends LoginBaseFragmentActivity impleme
         switch (action) {
 
         case 0:
-            mCountDownTimer = RequestDispatcher.startCountDown(this, RequestDispatcher.handleResult(this, params, mRequest), mRequest);
+            mCountDownTimer = RequestDispatcher.dismissLoadingAfterDelay(this, LoginBeanFactory.createLoginSuccessBean(null, mRequest), mRequest);
             break;
         case 1:
-            RequestDispatcher.notifyFailure(params, mRequest);
+            RequestDispatcher.notifyInstantError(params, mRequest);
             break;
 
         case 2:
-            RequestDispatcher.notifyCancel(params, mRequest);
+            RequestDispatcher.notifyLoginCancelled(params, mRequest);
             finish();
             break;
 

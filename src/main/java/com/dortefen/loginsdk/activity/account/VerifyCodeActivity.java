@@ -73,36 +73,45 @@ public class VerifyCodeActivity extends AccountBaseActivity implements View.OnCl
     private LoginEventAdapter mLoginEventCallback = new LoginEventAdapter() {
 
         @Override
-        public void onLoginFinished(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
+        public void onEventTypeZero(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
             if (isSuccess && !VerifyCodeActivity.this.isFinishing() && !VerifyCodeActivity.this.isDestroyed()) {
                 VerifyCodeActivity.this.finish();
             }
         }
 
         @Override
-        public void onPhoneLoginFinished(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
-            super.onPhoneLoginFinished(isSuccess, msg, passportCommonBean);
+        public void onEventTypeNeg4(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
+            super.onEventTypeNeg4(isSuccess, msg, passportCommonBean);
             handleLoginEvent();
         }
 
         @Override
-        public void onAccountLoginFinished(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
-            super.onAccountLoginFinished(isSuccess, msg, passportCommonBean);
+        public void onEventTypeNeg5(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
+            super.onEventTypeNeg5(isSuccess, msg, passportCommonBean);
             handleLoginEvent();
         }
 
         @Override
-        public void onSocialLoginFinished(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
-            super.onSocialLoginFinished(isSuccess, msg, passportCommonBean);
+        public void onEventTypeNeg6(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
+            super.onEventTypeNeg6(isSuccess, msg, passportCommonBean);
             handleLoginEvent();
         }
 
         @Override
-        public void onAuthLoginFinished(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
-            super.onAuthLoginFinished(isSuccess, msg, passportCommonBean);
+        public void onEventTypeNeg16(boolean isSuccess, String msg, PassportCommonBean passportCommonBean) {
+            super.onEventTypeNeg16(isSuccess, msg, passportCommonBean);
             handleLoginEvent();
         }
     };
+
+    /**
+     * 其他方式的登录已经完成，验证码页不再需要
+     */
+    private void handleLoginEvent() {
+        if (!isFinishing() && !isDestroyed()) {
+            finish();
+        }
+    }
 
     public static void start(Context context, String mobile, int verifyCodeType, String tokenCode, String label,
                              int countDownSeconds, boolean isShowVoiceVerify, int smsLength, Request request) {

@@ -69,7 +69,7 @@ public abstract class RemoteBase {
             public void onError(Exception e) {
 
             }
-        }).send();
+        }).execute();
     }
 
     protected void setRequestJson(JSONObject requestJson) {

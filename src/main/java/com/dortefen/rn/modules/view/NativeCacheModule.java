@@ -5,9 +5,9 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.module.annotations.ReactModule;
 import com.dortefen.commons.log.Logger;
-import com.dortefen.commons.rx.ResultSubscriber;
-import com.dortefen.commons.rx.RxSchedulers;
-import com.dortefen.commons.utils.PreferenceStore;
+import com.dortefen.commoncode.network.result.ResultSubscriber;
+import com.dortefen.commons.rx.RxUtils2;
+import com.dortefen.commons.utils.SPUtils;
 import com.dortefen.rn.base.WubaReactContextBaseJavaModule;
 
 import rx.Emitter;
@@ -56,7 +56,7 @@ public class NativeCacheModule extends WubaReactContextBaseJavaModule {
             public void call(Object o) {
                 Emitter<String> emitter = (Emitter<String>) o;
                 try {
-                    PreferenceStore.put(SP_FILE_NAME, key, value);
+                    SPUtils.putValue(SP_FILE_NAME, key, value);
                     Logger.i("NativeCacheModule,put", "put success , key = " + key + " , value = " + value);
                     emitter.onNext(value);
                 } catch (Exception e) {
@@ -68,7 +68,7 @@ public class NativeCacheModule extends WubaReactContextBaseJavaModule {
                 }
             }
         }, Emitter.BackpressureMode.NONE)
-                .compose(RxSchedulers.<String>defaultSchedulers())
+                .compose(RxUtils2.<String>ioToMain())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onNext(String str) {
@@ -92,7 +92,7 @@ public class NativeCacheModule extends WubaReactContextBaseJavaModule {
                 try {
                     // A missing key reads as the empty default, so JS cannot tell it from a stored
                     // empty string.
-                    String value = PreferenceStore.get(SP_FILE_NAME, key, "").toString();
+                    String value = SPUtils.getValue(SP_FILE_NAME, key, "").toString();
                     Logger.i("NativeCacheModule,get", "get success , key = " + key + " , value = " + value);
                     emitter.onNext(value);
                 } catch (Exception e) {
@@ -103,7 +103,7 @@ public class NativeCacheModule extends WubaReactContextBaseJavaModule {
                 }
             }
         }, Emitter.BackpressureMode.NONE)
-                .compose(RxSchedulers.<String>defaultSchedulers())
+                .compose(RxUtils2.<String>ioToMain())
                 .subscribe(new ResultSubscriber<String>() {
 
                     @Override
@@ -129,8 +129,8 @@ public class NativeCacheModule extends WubaReactContextBaseJavaModule {
             public void call(Object o) {
                 Emitter<String> emitter = (Emitter<String>) o;
                 try {
-                    String value = PreferenceStore.get(SP_FILE_NAME, key, "").toString();
-                    PreferenceStore.remove(SP_FILE_NAME, key);
+                    String value = SPUtils.getValue(SP_FILE_NAME, key, "").toString();
+                    SPUtils.removeValue(SP_FILE_NAME, key);
                     // Logged under the get tag, so delete entries appear as get in the log.
                     Logger.i("NativeCacheModule,get", "get success , key = " + key + " , value = " + value);
                     emitter.onNext(value);
@@ -142,7 +142,7 @@ public class NativeCacheModule extends WubaReactContextBaseJavaModule {
                 }
             }
         }, Emitter.BackpressureMode.NONE)
-                .compose(RxSchedulers.<String>defaultSchedulers())
+                .compose(RxUtils2.<String>ioToMain())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onNext(String s) {

@@ -2,7 +2,7 @@ package com.dortefen.rn.net.bean;
 
 import com.dortefen.commoncode.network.request.RequestBuilder;
 import com.dortefen.commoncode.network.parser.ResponseParser;
-import com.dortefen.rn.config.EnvConfig;
+import com.dortefen.rn.env.RNEnvironment;
 import com.dortefen.rn.net.GsonParser;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class RNUpdateBean {
         @Override
         public String url() {
             // environment type: 0 release, 1 test, 2-6 approval stages
-            switch (EnvConfig.getInstance().getEnvType()) {
+            switch (RNEnvironment.getInstance().getEnvType()) {
                 case 0:
                     return RELEASE_URL;
                 case 1:

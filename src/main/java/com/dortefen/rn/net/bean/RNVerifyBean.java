@@ -2,7 +2,7 @@ package com.dortefen.rn.net.bean;
 
 import com.dortefen.commoncode.network.request.RequestBuilder;
 import com.dortefen.commoncode.network.parser.ResponseParser;
-import com.dortefen.rn.config.EnvConfig;
+import com.dortefen.rn.env.RNEnvironment;
 import com.dortefen.rn.net.GsonParser;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class RNVerifyBean {
         @Override
         public String url() {
             StringBuilder sb = new StringBuilder();
-            String host = EnvConfig.getInstance().isDebug() ? "https://apptest.example" : "https://app.example";
+            String host = RNEnvironment.getInstance().isDebug() ? "https://apptest.example" : "https://app.example";
             String url = sb.append(host)
                     .append("/api/base/rn/check")
                     .toString();

@@ -131,7 +131,7 @@ public class UpdateInfoViewModel extends AndroidViewModel {
                 return;
             }
 
-            new File(StorageUtils.getApkDir()).mkdirs();
+            new File(StorageUtils.getUpdateDirPath()).mkdirs();
             apkName = "V" + updateInfo.getNewVersion() + ".apk";
 
             Gson gson = new Gson();
@@ -151,10 +151,10 @@ public class UpdateInfoViewModel extends AndroidViewModel {
         }
     }
 
-    public void installApkFile(final File downloadedApkFile){
+    public void installFile(final File downloadedApkFile){
         errorMessage = "";
        try{
-           final String apkFilePath = StorageUtils.getApkDir() + "/" + apkName;
+           final String apkFilePath = StorageUtils.getUpdateDirPath() + "/" + apkName;
            File apkFile = new File(apkFilePath);
            Logger2.debug("lynet_update_apkPath","apkFilePath: " +apkFilePath);
 
@@ -287,7 +287,7 @@ public class UpdateInfoViewModel extends AndroidViewModel {
                 return;
             }
 
-            new File(StorageUtils.getApkDir()).mkdirs();
+            new File(StorageUtils.getUpdateDirPath()).mkdirs();
             String apkName = "V" + updateInfo.getNewVersion() + ".apk";
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(updateInfo.getApkUrl()));
 

@@ -130,6 +130,16 @@ public class DragBackManager extends BaseLifecycleCallbacks implements ActivityL
         disableGesture(activity);
     }
 
+    @Override
+    public void enableSlip(Activity activity) {
+        enableGesture(activity);
+    }
+
+    @Override
+    public void disableSlip(Activity activity) {
+        disableGesture(activity);
+    }
+
     public static ParallaxBackLayout enableGesture(Activity activity) {
         ParallaxBackLayout mParallaxBackLayout = ensureLayout(activity, true);
         if (mParallaxBackLayout == null) {

@@ -15,7 +15,7 @@ import com.dortefen.commons.log.Logger2;
 
 public class AddImageUtil {
     public static final String TAG = "AddImageUtil";
-    public static final String CAMERA_ALBUM_CLASS_NAME = "com.dortefen.activity.publish.CameraAlbum";
+    public static final String CAMERA_ALBUM_CLASS_NAME = "com.dortefen.wbtown.components.gallery.CameraAlbum";
     public static final String CAMERA_ALBUM_CONFIG_KEY = "camera_album_config";
     public static final String IS_PUBLISH_KEY = "is_pubish";
     public static final String EXTRA_CAMERA_ALBUM_PATH = "extra_camera_album_path";

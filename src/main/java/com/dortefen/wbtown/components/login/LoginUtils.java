@@ -2,7 +2,7 @@ package com.dortefen.wbtown.components.login;
 
 import android.text.TextUtils;
 
-import com.dortefen.commons.utils.ContextHolder;
+import com.dortefen.commons.AppContextHolder;
 import com.dortefen.commons.utils.CookieUtil;
 import com.dortefen.loginsdk.external.LoginClient;
 
@@ -10,7 +10,7 @@ public class LoginUtils {
 
 
     public static String getPpu() {
-        return LoginClient.getPPU(ContextHolder.appContext);
+        return LoginClient.getPPU(AppContextHolder.mAppContext);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dortefen.commons.utils.DensityUtil;
+import com.dortefen.commons.utils.DensityUtils;
 import com.dortefen.commons.views.BaseDialog;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.analytics.WmdaTracker;
@@ -61,7 +61,7 @@ public class ChangeDialog extends BaseDialog<View> implements View.OnClickListen
         setGravity(Gravity.CENTER);
         // The width is 325dp converted to pixels for this activity. The -2 height wraps the
         // content.
-        setSize(DensityUtil.dip2px(this.activity, DIALOG_WIDTH_DP), -2);
+        setSize(DensityUtils.dip2px(this.activity, DIALOG_WIDTH_DP), -2);
         viewModel = ViewModelProviders.of(fragment).get(WorkBenchNewViewModel.class);
     }
 

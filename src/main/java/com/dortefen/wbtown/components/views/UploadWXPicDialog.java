@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.dortefen.commons.picture.fresco.util.UrlUtil;
 import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
-import com.dortefen.commons.utils.DensityUtil;
+import com.dortefen.commons.utils.DensityUtils;
 import com.dortefen.commons.views.BaseDialog;
 import com.dortefen.lib.transfer.PageTransferManager;
 import com.dortefen.wbtown.R;
@@ -44,7 +44,7 @@ public class UploadWXPicDialog extends BaseDialog<View> implements View.OnClickL
         super(activity);
         this.activity = activity;
         setGravity(Gravity.CENTER);
-        setSize(DensityUtil.dip2px(this.activity, DIALOG_WIDTH_DP), -2);
+        setSize(DensityUtils.dip2px(this.activity, DIALOG_WIDTH_DP), -2);
     }
 
     @Override

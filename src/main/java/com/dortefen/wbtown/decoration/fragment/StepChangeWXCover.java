@@ -21,10 +21,10 @@ import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.dortefen.commons.log.LogUtil;
+import com.dortefen.commons.log.Logger2;
 import com.dortefen.commons.picture.fresco.factory.FrescoManager;
 import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
-import com.dortefen.commons.utils.ToastUtils;
+import com.dortefen.commons.utils.ToastUtils2;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.base.BaseFragment;
 import com.dortefen.wbtown.components.livedata.Result;
@@ -124,7 +124,7 @@ public class StepChangeWXCover extends BaseFragment implements Step {
                 }
             }, CallerThreadExecutor.getInstance());
         } catch (Exception e) {
-            LogUtil.e("StepChangeWXCover.saveButtonClickHandler", "error", e);
+            Logger2.e("StepChangeWXCover.saveButtonClickHandler", "error", e);
         }
     }
 
@@ -171,7 +171,7 @@ public class StepChangeWXCover extends BaseFragment implements Step {
                 // Hides a tip left by an earlier failed save.
                 saveErrorTextView.setVisibility(View.GONE);
                 saveButton.setEnabled(true);
-                ToastUtils.showToast("已保存至系统相册");
+                ToastUtils2.showToast("已保存至系统相册");
             }
         });
     }

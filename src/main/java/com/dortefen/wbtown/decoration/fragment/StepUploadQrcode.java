@@ -154,7 +154,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
     }
 
     @Override
-    public void activate() {
+    public void deactivate() {
 
     }
 
@@ -318,7 +318,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 // The error text doubles as the retry button.
                 imageLoadErrorTextView.setVisibility(View.VISIBLE);
                 loadProgressBar.setVisibility(View.GONE);

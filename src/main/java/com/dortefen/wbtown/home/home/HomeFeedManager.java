@@ -295,7 +295,7 @@ public class HomeFeedManager {
                 }
 
                 @Override
-                public void onUninstallShareApp(ShareInfoBean shareInfoBean, String authorCode, String channelType) {
+                public void onStart(ShareInfoBean shareInfoBean, String authorCode, String channelType) {
                     Logger2.debug("feed_share", "onUninstallShareApp...");
 
                 }

@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察刷新状态
      */
     private void observeRefresh(HomeViewModel model) {
-        model.getRefreshEvent().observe(this, new Observer<Boolean>() {
+        model.getRefreshSignal().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 handleRefresh(aBoolean);

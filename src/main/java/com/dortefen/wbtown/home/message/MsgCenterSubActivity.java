@@ -221,7 +221,7 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
     private void shareFromUrl(String shareAction) {
         Logger2.debug("jdoe", "share action: " + shareAction);
 
-        ShareUtil.socialShare(MsgCenterSubActivity.this, ShareUtil.parseShareProtocol(shareAction), new ShareUtil.ShareListener() {
+        ShareUtil.shareForNative(MsgCenterSubActivity.this, ShareUtil.parseShareProtocol(shareAction), new ShareUtil.ShareListener() {
             @Override
             public void onStart(ShareInfoBean shareInfo, String s, String s1) {
                 Logger2.debug("jdoe_share", "onSuccess: " + shareInfo + " ;\\n platform: " + s + " ;\\n jsCallback: " + s1);

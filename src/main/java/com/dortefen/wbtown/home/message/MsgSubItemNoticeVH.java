@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dortefen.commons.greendao.msg.MsgStateHelper;
-import com.dortefen.commons.utils.TextFormatUtils;
+import com.dortefen.commons.utils.StringUtils;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.analytics.WmdaTracker;
 import com.dortefen.wbtown.home.workbench.viewholders.BaseFloorViewHolder;
@@ -85,7 +85,7 @@ public class MsgSubItemNoticeVH extends BaseFloorViewHolder<NoticeFloor>
             }
             msgNoticeTitle.setText(item.getTitle());
             msgNoticeTime.setText(item.getTime());
-            msgNoticeContent.setText(TextFormatUtils.formatContent(item.getContent()));
+            msgNoticeContent.setText(StringUtils.formatText(item.getContent()));
 
             // The guide button shows only for messages with a jump action. This matches onClick,
             // which ignores taps on the others.

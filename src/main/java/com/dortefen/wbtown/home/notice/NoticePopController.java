@@ -222,7 +222,7 @@ public class NoticePopController implements ActivityStateListener {
             } else {
                 // With no buttons, a single default confirm that only closes the dialog is shown.
                 popDialog.findViewById(R.id.foot_single).setVisibility(View.VISIBLE);
-                TextView confirm_text = (TextView) popDialog.findViewById(R.id.confirm_text);
+                TextView confirm_text = (TextView) popDialog.findViewById(R.id.confirm_signle_text);
                 confirm_text.setText("确定");
                 confirm_text.setOnClickListener(new View.OnClickListener() {
                     @Override

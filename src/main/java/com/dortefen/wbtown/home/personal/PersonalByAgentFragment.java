@@ -213,7 +213,6 @@ public class PersonalByAgentFragment extends BaseFragment {
         logoutConfirmPopup.setConfirmText(R.string.personal_login_out_confirm);
         logoutConfirmPopup.setConfirmTextColor(getResources().getColor(R.color.button_enable_bg_color));
         logoutConfirmPopup.setCancelText(R.string.personal_login_out_canel);
-        logoutConfirmPopup.build();
         logoutConfirmPopup.setConfirmActionListener(new CenterConfirmPopup.ConfirmActionListener() {
             @Override
             public void onConfirm() {
@@ -229,7 +228,7 @@ public class PersonalByAgentFragment extends BaseFragment {
 
     private void hideDevOptionsInRelease() {
         // In release builds the developer options row is hidden. Otherwise it stays visible.
-        if (AppConfig.IS_RELEASE) {
+        if (AppConfig.isRelease) {
             devOptionContainer.setVisibility(View.GONE);
         }
     }

@@ -157,7 +157,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onTabRefresh() {
         refreshContainer.Sz();
     }
 
@@ -244,7 +244,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
 
     private void initHomeLoader(HomeViewModel homeViewModel) {
 
-        // This fragment is the callback, so onRefreshRequested is its LoaderCallback entry point.
+        // This fragment is the callback, so onTabRefresh is its LoaderCallback entry point.
         homeLoader = new PagedLoader("home");
         homeLoader.bind(this, homeViewModel.getChannelName(), homeViewModel.getBannerText())
                 .setRefreshInterval(10L, TimeUnit.MINUTES)

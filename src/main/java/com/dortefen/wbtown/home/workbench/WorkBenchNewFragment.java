@@ -37,7 +37,7 @@ import com.dortefen.wbtown.components.base.BaseFragment;
 import com.dortefen.wbtown.components.livedata.Result;
 import com.dortefen.wbtown.components.livedata.ResultObserver;
 import com.dortefen.wbtown.components.views.ChangeDialog;
-import com.dortefen.wbtown.components.views.refresh.PagedLoader;
+import com.dortefen.wbtown.components.views.loader.PagedLoader;
 import com.dortefen.wbtown.home.report.TabState;
 import com.dortefen.wbtown.home.viewmodels.HomeViewModel;
 import com.dortefen.wbtown.home.workbench.dialog.ReportWXFriendsPopup;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 /**
  * Home workbench screen. Its view models, dialogs and RxBus handlers are all wired in initData;
- * PagedLoader calls back into onAutoRefresh on its timer.
+ * PagedLoader calls back into onTabRefresh on its timer.
  */
 public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.LoaderCallback {
     private static final String TAG = "WorkBenchNewFragment";
@@ -190,7 +190,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
     private void observeHomeApi(HomeViewModel homeViewModel) {
         // The success flag is ignored: every refresh event reloads the cache and restarts the
         // refresh.
-        homeViewModel.getRefreshEvent().observe(this, new Observer<Boolean>() {
+        homeViewModel.getRefreshSignal().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean success) {
                 workBenchViewModel.loadCachedHome();
@@ -343,7 +343,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
     }
 
     @Override
-    public void onAutoRefresh() {
+    public void onTabRefresh() {
         //首页刷新打点
         WmdaTracker.trackEvent(30001L, refreshParams);
         // isRefreshAllowed is evaluated first, so the time window is used up even when the open

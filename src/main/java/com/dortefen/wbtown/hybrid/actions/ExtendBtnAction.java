@@ -56,8 +56,8 @@ public class ExtendBtnAction extends HybridActionCtrl {
 
     // 设置横向按钮
     private void setupHorizontal(final CommonExtendBtnBean bean, final WubaWebView webView, final WubaWebView.ActionCallback callback) {
-        titleBar.clearSearchBar();
-        titleBar.clearRightIconBtns();
+        titleBar.removeSearchBar();
+        titleBar.removeAllRightBtn();
         final ArrayList<ButtonItem> buttonItems = bean.getIconBtnBeanList();
         if (buttonItems != null && buttonItems.size() != 0) {
             // 搜索模式
@@ -137,8 +137,8 @@ public class ExtendBtnAction extends HybridActionCtrl {
 
     // 设置纵向按钮
     private void setupVertical(final CommonExtendBtnBean bean, final WubaWebView webView, final WubaWebView.ActionCallback callback) {
-        titleBar.clearRightIconBtns();
-        titleBar.clearSearchBar();
+        titleBar.removeAllRightBtn();
+        titleBar.removeSearchBar();
         titleBar.setCenterTitleVisible(View.VISIBLE);
         final ArrayList<ButtonItem> buttonItems = bean.getIconBtnBeanList();
         if (buttonItems != null && buttonItems.size() != 0) {

@@ -3,6 +3,7 @@ package com.dortefen.wbtown.hybrid.actions;
 import android.app.Activity;
 
 import com.dortefen.android.hybrid.HybridDelegate;
+import com.dortefen.android.hybrid.action.deviceevent.CommonDeviceEventCtrl;
 import com.dortefen.android.hybrid.action.HybridActionCtrl;
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
@@ -11,12 +12,12 @@ import com.dortefen.wbtown.hybrid.parsers.GoBackParser;
 
 public class GoBackAction extends HybridActionCtrl {
     private Activity mActivity;
-    private DeviceEventAction deviceEvent;
+    private CommonDeviceEventCtrl deviceEvent;
 
     public GoBackAction(HybridDelegate ctrl) {
         super(ctrl);
         mActivity = ctrl.getFragment().getActivity();
-        deviceEvent = (DeviceEventAction) ctrl.getActionCtrl("device_event");
+        deviceEvent = (CommonDeviceEventCtrl) ctrl.getActionCtrl("device_event");
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.dortefen.android.hybrid.action.HybridActionCtrl;
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
 import com.dortefen.android.web.webview.internal.WebProgressView;
+import com.dortefen.commons.components.album.PicItem;
 import com.dortefen.commons.components.album.PicUploader;
 import com.dortefen.commons.components.album.UploadCallback;
 import com.dortefen.commons.log.Logger2;
@@ -106,7 +107,7 @@ public class PickImageAction extends HybridActionCtrl implements UploadCallback 
                 Logger2.error("startImageUpload", "pic list is not in intent");
                 return;
             }
-            ArrayList<String> picList = (ArrayList<String>) data.getSerializableExtra(RESULT_KEY);
+            ArrayList<PicItem> picList = (ArrayList<PicItem>) data.getSerializableExtra(RESULT_KEY);
             mPicUploader.uploadPics(picList);
         } catch (Exception e) {
             Logger2.error("startImageUpload", "start failed", e);

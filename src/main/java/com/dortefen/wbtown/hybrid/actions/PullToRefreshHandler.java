@@ -44,7 +44,7 @@ public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
             refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
                 @Override
                 public void c(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
-                    webview.s(webview.getCurrentUrl(), false);
+                    webview.loadUrlWithLoading(webview.getCurrentUrl(), false);
                 }
             });
         }
@@ -56,7 +56,7 @@ public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
 
     public void invokeRefreshCallback(WubaWebView webview) {
         if (webview != null && refreshBean != null && !TextUtils.isEmpty(refreshBean.callback)) {
-            webview.hH("javascript:" + refreshBean.callback + "()");
+            webview.directLoadUrl("javascript:" + refreshBean.callback + "()");
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.telnetor.sdk.api.Pay58;
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
-import com.dortefen.commons.b_2;
+import com.dortefen.commons.AppContextHolder;
 import com.dortefen.loginsdk.external.LoginClient;
 import com.dortefen.wbtown.hybrid.beans.RechargeBean;
 import com.dortefen.wbtown.hybrid.parsers.GetRechargeParser;
@@ -40,9 +40,9 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
     public void recharge(RechargeBean bean, WubaWebView webview, WubaWebView.a_2 result) throws Exception {
         this.rechargeBean = bean;
         this.webView = webview;
-        com.dortefen.commons.e.a_2.d("RechargeCtrl", "dealActionInUIThread");
-        String userId = LoginClient.getUserID(b_2.mAppContext);
-        com.dortefen.commons.e.a_2.d("RechargeCtrl", "userId=" + userId);
+        com.dortefen.commons.log.Logger2.d("RechargeCtrl", "dealActionInUIThread");
+        String userId = LoginClient.getUserID(AppContextHolder.mAppContext);
+        com.dortefen.commons.log.Logger2.d("RechargeCtrl", "userId=" + userId);
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(mContext, "您还没有登录，请先登录!", Toast.LENGTH_LONG).show();
             return;
@@ -57,7 +57,7 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
         } else {
             sign = rechargeBean.getSign();
             if (TextUtils.isEmpty(sign)) {
-                com.dortefen.commons.e.a_2.d("RechargeCtrl", "业务线sign为空，请求无线server");
+                com.dortefen.commons.log.Logger2.d("RechargeCtrl", "业务线sign为空，请求无线server");
                 Toast.makeText(mContext, "业务线sign为空！", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -68,7 +68,7 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
         if (rechargeBean == null || rechargeBean.order == null) return;
         rechargeBean.order.setParameter("cookie", getPpu());
         String payType = rechargeBean.getPayType();
-        com.dortefen.commons.e.a_2.d("RechargeCtrl", "payType=" + payType);
+        com.dortefen.commons.log.Logger2.d("RechargeCtrl", "payType=" + payType);
         if (!TextUtils.isEmpty(payType)) {
             if (!payType.contains("wechat")) {
                 Pay58.getInstance().setPayEnable("wechat", false);
@@ -85,7 +85,7 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
 
     private String getPpu() {
         String ppu = LoginClient.getPPU("58.com");
-        com.dortefen.commons.e.a_2.d("RechargeCtrl", "ppu empty=" + TextUtils.isEmpty(ppu));
+        com.dortefen.commons.log.Logger2.d("RechargeCtrl", "ppu empty=" + TextUtils.isEmpty(ppu));
         return "" + ppu;
     }
 
@@ -93,8 +93,8 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
     private com.telnetor.sdk.b.b.a_2 payCallback = new com.telnetor.sdk.b.b.a_2() {
         @Override
         public void c(com.telnetor.sdk.b.e.c result) {
-            com.dortefen.commons.e.a_2.e("", "RechargeCtrl  result.result=" + result.cbH);
-            com.dortefen.commons.e.a_2.e("", "RechargeCtrl  result.message=" + result.message);
+            com.dortefen.commons.log.Logger2.e("", "RechargeCtrl  result.result=" + result.cbH);
+            com.dortefen.commons.log.Logger2.e("", "RechargeCtrl  result.message=" + result.message);
             if (result.cbH == 0) {
                 onPaySuccess();
             } else {
@@ -105,12 +105,12 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
 
     // 支付成功，调用前端回调
     public void onPaySuccess() {
-        com.dortefen.commons.e.a_2.d("RechargeCtrl", "paySuccess");
+        com.dortefen.commons.log.Logger2.d("RechargeCtrl", "paySuccess");
         String paySuccessCallback = rechargeBean.callback;
-        com.dortefen.commons.e.a_2.d("RechargeCtrl", "callback" + paySuccessCallback);
+        com.dortefen.commons.log.Logger2.d("RechargeCtrl", "callback" + paySuccessCallback);
         if (!TextUtils.isEmpty(paySuccessCallback)) {
-            com.dortefen.commons.e.a_2.d("RechargeCtrl", "执行回调" + paySuccessCallback);
-            webView.hH("javascript:" + paySuccessCallback + "(true)");
+            com.dortefen.commons.log.Logger2.d("RechargeCtrl", "执行回调" + paySuccessCallback);
+            webView.directLoadUrl("javascript:" + paySuccessCallback + "(true)");
         } else {
             Toast.makeText(mContext, "充值成功！", Toast.LENGTH_LONG).show();
         }
@@ -119,8 +119,8 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
     // 支付失败回调
     private void onPayFailure() {
         if (rechargeBean != null && !TextUtils.isEmpty(rechargeBean.callback)) {
-            com.dortefen.commons.e.a_2.d("RechargeCtrl", "执行失败回调" + rechargeBean.callback);
-            webView.hH("javascript:" + rechargeBean.callback + "(false)");
+            com.dortefen.commons.log.Logger2.d("RechargeCtrl", "执行失败回调" + rechargeBean.callback);
+            webView.directLoadUrl("javascript:" + rechargeBean.callback + "(false)");
         } else {
             Toast.makeText(mContext, "充值失败，请重试！", Toast.LENGTH_LONG).show();
         }

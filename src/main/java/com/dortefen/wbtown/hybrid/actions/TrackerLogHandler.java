@@ -2,7 +2,7 @@ package com.dortefen.wbtown.hybrid.actions;
 
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
-import com.dortefen.log.e_2;
+import com.dortefen.commons.Logger2;
 import com.dortefen.wbtown.hybrid.beans.TrackerLogBean;
 import com.dortefen.wbtown.hybrid.parsers.BehaviorRecordParser;
 
@@ -28,8 +28,8 @@ public class TrackerLogHandler extends com.dortefen.android.hybrid.d.j {
 
     public void trackLog(TrackerLogBean bean, WubaWebView webview, WubaWebView.a_2 result) throws Exception {
         if (bean != null) {
-            e_2.d(logTag, bean.getContent());
-            e_2.flush();
+            Logger2.d(logTag, bean.getContent());
+            Logger2.flush();
         }
     }
 

@@ -8,9 +8,9 @@ import com.dortefen.android.lib.frame.webview.internal.LoadingView;
 import com.dortefen.commons.AppConfig;
 import com.dortefen.commons.components.album.PicItem;
 import com.dortefen.commons.log.Logger;
-import com.dortefen.commons.rx.ResultSubscriber;
+import com.dortefen.commoncode.network.result.ResultSubscriber;
 import com.dortefen.commons.rx.RxUtils;
-import com.dortefen.commons.utils.HttpClientUtils;
+import com.dortefen.commons.utils.OkHttpUtils;
 import com.dortefen.commons.utils.PicUtils;
 import com.dortefen.lib.transfer.JumpEntity;
 import com.dortefen.lib.transfer.PageTransferManager;
@@ -96,7 +96,7 @@ public class CommonPickImageCtrl extends BaseHybridCtrl<CommonPickImageBean> {
                 ArrayList<PicItem> list = (ArrayList<PicItem>) data
                         .getSerializableExtra("extra_camera_album_path");
                 if (httpClient == null) {
-                    httpClient = HttpClientUtils.getClient(host.getContext());
+                    httpClient = OkHttpUtils.getClient(host.getContext());
                 }
 
                 Observable.just(list).flatMap(new Func1<ArrayList<PicItem>, Observable<String>>() {

@@ -1,8 +1,8 @@
 package com.dortefen.wbtown.hybrid.model;
 
-import com.dortefen.commons.entity.a_2;
+import com.dortefen.commons.entity.Entity;
 
-public class PageInfo implements a_2 {
+public class PageInfo implements Entity {
 
     private String url;
     private String refererUrl;

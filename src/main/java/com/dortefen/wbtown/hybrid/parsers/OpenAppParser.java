@@ -33,8 +33,7 @@ public class OpenAppParser extends WebActionParser {
     }
 
     /**
-     * Returns null for null input. Only the package and main class names are read here, and either
-     * becomes "" when its key is absent.
+     * Returns null for null input. A key that is absent becomes "".
      */
     public CommonOpenAppBean parseOpenApp(JSONObject json) throws Exception {
         if(json == null){
@@ -43,6 +42,7 @@ public class OpenAppParser extends WebActionParser {
         CommonOpenAppBean commonOpenAppBean = new CommonOpenAppBean();
         commonOpenAppBean.setPackageName(json.optString(KEY_PACKAGE));
         commonOpenAppBean.setMainClass(json.optString(KEY_MAIN_CLS));
+        commonOpenAppBean.setScheme(json.optString(KEY_URL_SCHEMA));
         return commonOpenAppBean;
     }
 }

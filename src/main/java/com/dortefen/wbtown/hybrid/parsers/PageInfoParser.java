@@ -35,7 +35,7 @@ public class PageInfoParser  {
         PageInfo pe = new PageInfo();
         pe.setUrl(json.optString(KEY_URL));
         pe.setTitle(json.optString(KEY_TITLE));
-        pe.setSetRefererUrl(json.optString(KEY_LIST_NAME));
+        pe.setRefererUrl(json.optString(KEY_LIST_NAME));
         pe.setCateId(json.optString(KEY_CATEGORY_ID));
         pe.setBackUrl(json.optString(KEY_LOADING_TYPE));
         // Both flags default to false when absent. optBoolean also accepts the strings "true" and

@@ -12,7 +12,7 @@ import com.dortefen.wbtown.hybrid.R;
  * 搜索栏
  */
 
-public class SearchBarView extends LinearLayout{
+public class SearchBarView extends com.dortefen.android.hybrid.widget.SearchBarView {
 
     TextView mTextView;
 

@@ -64,8 +64,8 @@ public class LaunchEnterViewModel extends AndroidViewModel implements LoginView 
             } catch (Exception e) {
                 Logger2.debug("afterLoginSuccess", "Auto Login set wmda user id error");
             }
-            // loginState becomes true only once loadAll emits. On error nothing is posted, so
-            // observers receive no value at all.
+            // loginState becomes true once loadAll emits; a failed preload (for example a login
+            // the server no longer accepts) posts false, which leads to the login page.
             UserDataRepo.getInstance(context)
                     .loadAll()
                     .compose(RxUtils2.ioToMain())
@@ -74,6 +74,7 @@ public class LaunchEnterViewModel extends AndroidViewModel implements LoginView 
                         public void onError(Throwable e) {
                             super.onError(e);
                             Logger2.error("checkIsLogined", "preload data error", e);
+                            loginState.setValue(false);
                         }
 
                         @Override
@@ -100,7 +101,7 @@ public class LaunchEnterViewModel extends AndroidViewModel implements LoginView 
     }
 
     @Override
-    public void onLoginResult(boolean isSuccess, String msg, String param) {
+    public void onSmsCodeResult(boolean isSuccess, String msg, String param) {
 
     }
 

@@ -145,6 +145,6 @@ public class MoreNaviViewModel extends AndroidViewModel {
     }
 
     private void bindDelegates() {
-        navItems.attach(navItemsDelegate);
+        navItems.addSection(navItemsDelegate);
     }
 }

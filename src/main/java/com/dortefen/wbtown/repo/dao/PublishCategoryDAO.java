@@ -69,7 +69,7 @@ public class PublishCategoryDAO {
             try {
                 // Reads the JSON bundled with the app assets. A read or parse failure goes to
                 // onError.
-                String jsonString = FileUtils2.readAssetFile(context, INNER_DATA_PATH);
+                String jsonString = FileUtils2.readAsset(context, INNER_DATA_PATH);
                 Gson gson = new Gson();
                 PublishCategoryInfoBean infoBean = gson.fromJson(jsonString, PublishCategoryInfoBean.class);
                 emitter.onNext(infoBean);

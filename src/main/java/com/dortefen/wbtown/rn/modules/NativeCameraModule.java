@@ -8,6 +8,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.module.annotations.ReactModule;
+import com.dortefen.commons.components.album.PicItem;
 import com.dortefen.commons.components.album.PicUploader;
 import com.dortefen.commons.components.album.UploadCallback;
 import com.dortefen.commons.grant.PermissionHandler;
@@ -126,7 +127,7 @@ public class NativeCameraModule extends WubaReactContextBaseJavaModule implement
                 return;
             }
 
-            ArrayList<String> picPaths = (ArrayList<String>) data.getSerializableExtra(RESULT_KEY);
+            ArrayList<PicItem> picPaths = (ArrayList<PicItem>) data.getSerializableExtra(RESULT_KEY);
 
             // This module is the uploader's callback, so the outcome comes back through
             // showLoading, hideLoading and result().

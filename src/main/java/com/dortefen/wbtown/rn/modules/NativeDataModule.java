@@ -7,7 +7,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.module.annotations.ReactModule;
 import com.dortefen.commons.AppContextHolder;
 import com.dortefen.commons.log.Logger2;
-import com.dortefen.commons.utils.CookieUtils;
+import com.dortefen.commons.utils.CookieUtil;
 import com.dortefen.commons.utils.HeaderUtils;
 import com.dortefen.rn.base.ReactAppContext;
 import com.dortefen.rn.base.WubaReactContextBaseJavaModule;
@@ -52,7 +52,7 @@ public class NativeDataModule extends WubaReactContextBaseJavaModule {
         try {
 
             WritableMap map = Arguments.createMap();
-            Map<String, String> cookies = CookieUtils.getCookies(uri);
+            Map<String, String> cookies = CookieUtil.getCookies(uri);
             for (Map.Entry<String, String> e : cookies.entrySet()) {
                 map.putString(e.getKey(), e.getValue());
             }

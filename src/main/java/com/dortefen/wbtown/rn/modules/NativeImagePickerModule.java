@@ -7,6 +7,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.module.annotations.ReactModule;
+import com.dortefen.commons.components.album.PicItem;
 import com.dortefen.commons.components.album.PicUploader;
 import com.dortefen.commons.components.album.UploadCallback;
 import com.dortefen.commons.log.Logger2;
@@ -109,7 +110,7 @@ public class NativeImagePickerModule extends WubaReactContextBaseJavaModule impl
                 return;
             }
 
-            ArrayList<String> picPaths = (ArrayList<String>) data.getSerializableExtra(RESULT_KEY);
+            ArrayList<PicItem> picPaths = (ArrayList<PicItem>) data.getSerializableExtra(RESULT_KEY);
             // Upload progress and the result strings come back through showLoading, hideLoading
             // and result().
             mPicUploader.uploadPics(picPaths);

@@ -88,7 +88,7 @@ public class DevOptionsActivity extends BaseActivity {
 
             @Override
             public void onSwitchChanged(boolean isSwitchOn) {
-                Logger.logEnabled = isSwitchOn;
+                Logger.logcatEnabled = isSwitchOn;
                 AppConfig.debugLogEnabled = isSwitchOn;
                 AppConfig.globalLogEnabled = isSwitchOn;
                 AppConfig.fileLogEnabled = isSwitchOn;

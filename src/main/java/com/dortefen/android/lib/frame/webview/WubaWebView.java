@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dortefen.android.lib.frame.R;
-import com.dortefen.android.lib.frame.parse.ActionBean;
 import com.dortefen.android.lib.frame.parse.handlers.ActionHandler;
 import com.dortefen.android.lib.frame.parse.handlers.PageFinishHandler;
 import com.dortefen.android.lib.frame.parse.handlers.ReloadHandler;
@@ -32,9 +31,11 @@ import com.dortefen.android.lib.frame.webview.internal.LoadingController;
 import com.dortefen.android.lib.frame.webview.internal.LoadingView;
 import com.dortefen.android.lib.frame.webview.internal.UrlFormatter;
 import com.dortefen.android.lib.frame.webview.internal.WubaRuntimeException;
-import com.dortefen.commons.ActivityGuard;
+import com.dortefen.android.web.parse.ActionBean;
+import com.dortefen.android.web.webview.WubaWebSetting;
+import com.dortefen.commons.SafeHandler;
 import com.dortefen.commons.DebugConfig;
-import com.dortefen.commons.log.LogTag;
+import com.dortefen.commons.TagUtils;
 import com.dortefen.commons.log.Logger;
 import com.dortefen.commons.entity.WubaUri;
 import com.dortefen.commons.utils.TimeTracker;
@@ -51,10 +52,10 @@ import org.json.JSONObject;
 
 public class WubaWebView extends FrameLayout {
 
-    private static final String TAG = LogTag.of(WubaWebView.class);
+    private static final String TAG = TagUtils.getTag(WubaWebView.class);
 
     protected InnerWebView webView;
-    private static final String WEB_TAG = LogTag.of(WubaWebView.class);
+    private static final String WEB_TAG = TagUtils.getTag(WubaWebView.class);
     private TextView hintView;
     private WubaWebViewClient client;
     private WebLoadPageListener pageListener;
@@ -75,7 +76,7 @@ public class WubaWebView extends FrameLayout {
 
     private long beginLoadTime;
 
-    private ActivityGuard activityChecker = new ActivityGuard() {
+    private SafeHandler activityChecker = new SafeHandler() {
 
         @Override
         public boolean isFinished() {
@@ -124,8 +125,7 @@ public class WubaWebView extends FrameLayout {
 
         setupWebViewClient();
 
-        webSetting.initDefaults();
-        webSetting.initFeatures();
+        webSetting.applySettings();
 
         touchBlocker = new FrameLayout(context);
         touchBlocker.setOnTouchListener(new OnTouchListener() {
@@ -333,6 +333,7 @@ public class WubaWebView extends FrameLayout {
                 } else {
                     //解析错误
                     mRef.get().reportActionError(action, 4, "【" + action + "】 action protocol parser err");
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -446,7 +447,7 @@ public class WubaWebView extends FrameLayout {
                                                               String url) {
                 Logger.log("WebViewClient", new String[]{"shouldInterceptRequest : " + url + ", " + webView.getHtmlUrl()});
                 WebResourceResponse webResourceResponse = null;
-                if (webView.getHtmlUrl().toString().equals(url)) {
+                if (webView.getHtmlUrl() != null && webView.getHtmlUrl().toString().equals(url)) {
                     //通过外面获取cache
                     Logger.log("WebViewClient", new String[]{"shouldInterceptRequest**************************Try to Read htmlCache"});
                     webResourceResponse = pageListener.getHtmlCache(url);
@@ -618,7 +619,7 @@ public class WubaWebView extends FrameLayout {
                     } catch (Exception e) {
                     }
 
-                    if (!NetworkChecker.isNetworkAvailable(getContext())) {
+                    if (!com.dortefen.commons.network.NetworkUtils.isNetworkAvailable(getContext())) {
                         pendingRetry = true;
                         loadingController.retry();
                     } else {

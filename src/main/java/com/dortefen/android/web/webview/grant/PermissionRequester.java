@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.CallSuper;
 
 import com.dortefen.android.web.log.WebLog;
+import com.dortefen.commons.grant.Permissions;
 
 import java.util.Collections;
 import java.util.HashSet;

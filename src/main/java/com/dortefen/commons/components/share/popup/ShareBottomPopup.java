@@ -57,7 +57,7 @@ public class ShareBottomPopup extends BaseDialog<View> implements View.OnClickLi
     @Override
     protected View createContentView() {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.view_share_popup,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.view_share_popup,null);
         timeLineText = view.findViewById(R.id.share_to_timeLine_text);
 
         timeLineText.setOnClickListener(this);
@@ -91,9 +91,11 @@ public class ShareBottomPopup extends BaseDialog<View> implements View.OnClickLi
             ToastUtils2.showToast(R.string.share_param_error);
         } else {
             if (id == R.id.share_to_qzone_text) {
+                channel = ShareSender.PLATFORM_QZONE;
                 wmdaInfos.put("share", "kongjian");
             }
             if (id == R.id.share_to_qq_text) {
+                channel = ShareSender.PLATFORM_QQ;
                 wmdaInfos.put("share", "");
             }
             if (id == R.id.share_to_wxgroup_text) {
@@ -105,8 +107,10 @@ public class ShareBottomPopup extends BaseDialog<View> implements View.OnClickLi
                 } else {
                     wmdaInfos.put("share", "weixin");
                 }
+                channel = ShareSender.PLATFORM_WECHAT;
             }
             if (id == R.id.share_to_timeLine_text) {
+                channel = ShareSender.PLATFORM_GROUP;
                 wmdaInfos.put("share", "pengyouquan");
             }
 

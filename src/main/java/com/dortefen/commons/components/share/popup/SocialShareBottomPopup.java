@@ -50,14 +50,14 @@ public class SocialShareBottomPopup extends BaseDialog<View> implements View.OnC
     @Override
     protected View createContentView() {
 
-        View root = LayoutInflater.from(context).inflate(R.layout.n_view_share_popup,null);
+        View root = LayoutInflater.from(mContext).inflate(R.layout.n_view_share_popup,null);
 
         root.findViewById(R.id.share_panel_close_icon_btn).setOnClickListener(this);
 
         RecyclerView recyclerView = root.findViewById(R.id.share_gridview);
         recyclerView.setHasFixedSize(true);
-        adapter = new ShareItemAdapter(context);
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
+        adapter = new ShareItemAdapter(mContext);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -110,7 +110,7 @@ public class SocialShareBottomPopup extends BaseDialog<View> implements View.OnC
             return;
         }
 
-        String channel = "";
+        String channel = shareInfoBean.getShareto();
 
         Map<String, String> wmdaInfos = new HashMap<>();
         if("qq".equals(shareInfoBean.getShareto())){ // 分享到QQ好友

@@ -25,7 +25,7 @@ public class CacheConstants {
      */
     public static final int SMALL_CACHE_SIZE = 8 * 1024 * 1024;
 
-    public static final boolean DEBUG = AppConfig.DEBUG;
+    public static final boolean DEBUG = !AppConfig.isRelease;
 
     /**
      * 默认是 Bitmap.Config.ARGB_8888 ，但是换成`RGB_565`能够节省一半内存的开销。

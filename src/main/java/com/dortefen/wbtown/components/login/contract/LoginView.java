@@ -8,8 +8,9 @@ public interface LoginView {
     void showPhoneError(String msg);
 
     /**
-     * Two result callbacks: one carries the login info, the other a code.
+     * Two result callbacks: one carries the login info, the other the token code of a sent SMS
+     * code.
      */
     void onLoginResult(boolean result, LoginInfo loginInfo, String message);
-    void onLoginResult(boolean result, String code, String message);
+    void onSmsCodeResult(boolean result, String message, String token);
 }

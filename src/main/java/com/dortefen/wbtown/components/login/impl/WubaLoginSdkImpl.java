@@ -191,7 +191,7 @@ public class WubaLoginSdkImpl extends BaseLoginComponent implements LoginCallbac
      */
     @Override
     public void onSMSCodeSendFinished(boolean b, String s, int i, String s1) {
-        callback.onSmsCodeSent(b, s, s1);
+        callback.onSmsCodeResult(b, s, s1);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dortefen.wbtown.components.video.query;
 import android.text.TextUtils;
 
 import com.dortefen.commons.network.bean.ApiResult;
-import com.dortefen.commons.network.cheetah.upload.ListeningRequestBody.ProgressListener;
+import com.dortefen.commons.network.cheetah.upload.ListeningRequestBody.UploadProgressListener;
 import com.dortefen.commons.rx.DefaultSubscriber;
 import com.dortefen.commons.rx.RxUtils2;
 import com.dortefen.wbtown.repo.VideoUploadRepo;
@@ -15,7 +15,7 @@ import rx.Subscription;
 /**
  * Handles one upload at a time and reports loading, progress, success and error to the callback.
  */
-public class VideoUploader implements ProgressListener {
+public class VideoUploader implements UploadProgressListener {
 
     private UploadCallback callback;
     private VideoUploadRepo uploadService;

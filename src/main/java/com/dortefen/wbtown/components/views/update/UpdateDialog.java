@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dortefen.commons.utils.TextFormatUtils;
+import com.dortefen.commons.utils.StringUtils;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.views.dialog.CustomDialog;
 import com.dortefen.wbtown.components.views.dialog.DialogItem;
@@ -95,7 +95,7 @@ public class UpdateDialog extends DialogItemClickListener {
                 updateTilte.setText(title);
             }
             if (!TextUtils.isEmpty(content)) {
-                updateContent.setText(TextFormatUtils.formatText(content));
+                updateContent.setText(StringUtils.formatText(content));
             }
             if (updateInfo.isForceUpdate()) {
                 closeIcon.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dortefen.commons.utils.TextFormatUtils;
+import com.dortefen.commons.utils.StringUtils;
 import com.dortefen.commons.views.BaseDialog;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.views.processbutton.iml.SubmitProcessButton;
@@ -69,7 +69,7 @@ public class UpdateInfoPopup extends BaseDialog<View> {
                 updateTilte.setText(title);
             }
             if (!TextUtils.isEmpty(content)) {
-                updateContent.setText(TextFormatUtils.formatText(content));
+                updateContent.setText(StringUtils.formatText(content));
             }
             // A forced update hides the close icon, so the popup can only be left through the
             // update button or the back key.

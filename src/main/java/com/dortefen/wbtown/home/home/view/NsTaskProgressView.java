@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.dortefen.commons.utils.DisplayUtils;
+import com.dortefen.commons.utils.DensityUtils;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.repo.bean.home.ItemNsDayTaskStatusBean;
 
@@ -68,10 +68,10 @@ public class NsTaskProgressView extends ConstraintLayout {
         // give max 4; a single item gives max 0.
         progressBar.setMax(data.size() - 1);
         // 开始边界设置10 终止边界设置为10
-        constraintSet.connect(rootView.getId(), ConstraintSet.LEFT, allImageViewIds.get(0), ConstraintSet.LEFT, DisplayUtils.dip2px(getContext(), 10.0f));
+        constraintSet.connect(rootView.getId(), ConstraintSet.LEFT, allImageViewIds.get(0), ConstraintSet.LEFT, DensityUtils.dip2px(getContext(), 10.0f));
         // The bar starts 10dp inside the first icon's left edge and ends 10dp inside the last
         // icon's right edge.
-        constraintSet.connect(rootView.getId(), ConstraintSet.RIGHT, allImageViewIds.get(allImageViewIds.size() - 1), ConstraintSet.RIGHT, DisplayUtils.dip2px(getContext(), 10.0f));
+        constraintSet.connect(rootView.getId(), ConstraintSet.RIGHT, allImageViewIds.get(allImageViewIds.size() - 1), ConstraintSet.RIGHT, DensityUtils.dip2px(getContext(), 10.0f));
         // 垂直居中
         constraintSet.connect(rootView.getId(), ConstraintSet.TOP, allImageViewIds.get(0), ConstraintSet.TOP, 0);
         constraintSet.connect(rootView.getId(), ConstraintSet.BOTTOM, allImageViewIds.get(0), ConstraintSet.BOTTOM, 0);
@@ -97,7 +97,7 @@ public class NsTaskProgressView extends ConstraintLayout {
             // edge only.
             if (i == 0) {
                 // 左边缘
-                constraintSet.connect(imageView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, DisplayUtils.dip2px(getContext(), 20));
+                constraintSet.connect(imageView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, DensityUtils.dip2px(getContext(), 20));
                 constraintSet.connect(imageView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
                 constraintSet.connect(imageView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
             } else if (i == data.size() - 1) {
@@ -108,7 +108,7 @@ public class NsTaskProgressView extends ConstraintLayout {
                 if (TextUtils.isEmpty(taskStatusBean.getAward())) {
                     right = 16;
                 }
-                constraintSet.connect(imageView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, DisplayUtils.dip2px(getContext(), right));
+                constraintSet.connect(imageView.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, DensityUtils.dip2px(getContext(), right));
                 constraintSet.connect(imageView.getId(), ConstraintSet.TOP, allImageViewIds.get(0), ConstraintSet.TOP, 0);
                 constraintSet.connect(imageView.getId(), ConstraintSet.BOTTOM, allImageViewIds.get(0), ConstraintSet.BOTTOM, 0);
             } else {
@@ -137,7 +137,7 @@ public class NsTaskProgressView extends ConstraintLayout {
             textView.setText(taskStatusBean.getName());
             constraintSet.connect(textView.getId(), ConstraintSet.LEFT, allImageViewIds.get(i), ConstraintSet.LEFT, 0);
             constraintSet.connect(textView.getId(), ConstraintSet.RIGHT, allImageViewIds.get(i), ConstraintSet.RIGHT, 0);
-            constraintSet.connect(textView.getId(), ConstraintSet.TOP, allImageViewIds.get(i), ConstraintSet.BOTTOM, DisplayUtils.dip2px(getContext(), 6));
+            constraintSet.connect(textView.getId(), ConstraintSet.TOP, allImageViewIds.get(i), ConstraintSet.BOTTOM, DensityUtils.dip2px(getContext(), 6));
             // 添加奖励
             if (!TextUtils.isEmpty(taskStatusBean.getAward())) {
                 TextView rewardTv = new TextView(getContext());
@@ -154,7 +154,7 @@ public class NsTaskProgressView extends ConstraintLayout {
                 // margins.
                 constraintSet.connect(rewardTv.getId(), ConstraintSet.BOTTOM, imageView.getId(), ConstraintSet.BOTTOM, 35);
                 constraintSet.constrainWidth(rewardTv.getId(), ConstraintSet.WRAP_CONTENT);
-                constraintSet.constrainHeight(rewardTv.getId(), DisplayUtils.dip2px(getContext(), 34F));
+                constraintSet.constrainHeight(rewardTv.getId(), DensityUtils.dip2px(getContext(), 34F));
             }
         }
         constraintSet.applyTo(this);

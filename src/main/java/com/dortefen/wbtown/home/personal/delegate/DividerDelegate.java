@@ -57,7 +57,7 @@ public class DividerDelegate extends AdapterDelegate {
      * adapters of UserInfoSettingMenuItem. A null item passes the cast and matches nothing.
      */
     @Override
-    protected boolean isForItem(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         final UserInfoSettingMenuItem uiem = (UserInfoSettingMenuItem) item;
         return isDivider(uiem, position);
     }

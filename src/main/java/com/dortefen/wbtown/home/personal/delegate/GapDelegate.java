@@ -45,13 +45,13 @@ public class GapDelegate extends AdapterDelegate {
 
     protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         PersonalGapVH gapVH = (PersonalGapVH) holder;
-        // Safe only because isForItem admitted this item solely as a PersonalGapBean.
+        // Safe only because isForViewType admitted this item solely as a PersonalGapBean.
         PersonalGapBean gapBean = (PersonalGapBean) bean;
         gapVH.bind(gapBean, position);
     }
 
     @Override
-    protected boolean isForItem(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         final PersonalItem wbdbo = (PersonalItem)item;
         return isGap(wbdbo, position);
     }

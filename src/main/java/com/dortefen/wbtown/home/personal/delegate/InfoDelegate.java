@@ -53,7 +53,7 @@ public class InfoDelegate extends AdapterDelegate {
     }
 
     @Override
-    protected boolean isForItem(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         final UserInfoSettingMenuItem uiem = (UserInfoSettingMenuItem) item;
         return isInfo(uiem, position);
     }

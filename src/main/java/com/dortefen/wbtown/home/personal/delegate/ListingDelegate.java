@@ -44,14 +44,14 @@ public class ListingDelegate extends AdapterDelegate {
 
     protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         PersonalListingVH listingVH = (PersonalListingVH) holder;
-        // Safe only because isForItem admitted this item solely as a PersonalListingBean, despite
+        // Safe only because isForViewType admitted this item solely as a PersonalListingBean, despite
         // the variable's name.
         PersonalListingBean gapBean = (PersonalListingBean) bean;
         listingVH.bind(gapBean, position);
     }
 
     @Override
-    protected boolean isForItem(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         final PersonalItem wbdbo = (PersonalItem)item;
         return isListing(wbdbo, position);
     }

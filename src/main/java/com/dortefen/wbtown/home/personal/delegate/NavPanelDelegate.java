@@ -53,13 +53,13 @@ public class NavPanelDelegate extends AdapterDelegate {
 
     protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         NavigationViewHolder navigationViewHolder = (NavigationViewHolder) holder;
-        // Safe only because isForItem admitted this item solely as a PersonalNavigationBean.
+        // Safe only because isForViewType admitted this item solely as a PersonalNavigationBean.
         PersonalNavigationBean personalNavigationBean = (PersonalNavigationBean) bean;
         navigationViewHolder.bind(personalNavigationBean, position);
     }
 
     @Override
-    protected boolean isForItem(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         final PersonalItem wbdbo = (PersonalItem)item;
         return isNavPanel(wbdbo, position);
     }

@@ -41,14 +41,14 @@ public class QuitOutDelegate extends AdapterDelegate {
     }
 
     @Override
-    protected boolean isForItem(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         final PersonalItem wbdbo = (PersonalItem)item;
         return isQuitOut(wbdbo, position);
     }
 
     protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         PersonalQuitOutVH quitOutVH = (PersonalQuitOutVH) holder;
-        // Safe only because isForItem admitted this item solely as a PersonalQuitOutBean.
+        // Safe only because isForViewType admitted this item solely as a PersonalQuitOutBean.
         PersonalQuitOutBean gapBean = (PersonalQuitOutBean) bean;
         quitOutVH.bind(gapBean, position);
     }

@@ -46,13 +46,13 @@ public class UserInfoDelegate extends AdapterDelegate {
 
     protected void bindItem(@NonNull RecyclerView.ViewHolder holder, PersonalItem bean, int position, @NonNull List<Object> payloads) {
         PersonalUserInfoVH userInfoViewHolder = (PersonalUserInfoVH) holder;
-        // Safe only because isForItem admitted this item solely as a PersonalUserInfoBean.
+        // Safe only because isForViewType admitted this item solely as a PersonalUserInfoBean.
         PersonalUserInfoBean userInfoBean = (PersonalUserInfoBean) bean;
         userInfoViewHolder.bind(userInfoBean, position);
     }
 
     @Override
-    protected boolean isForItem(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         final PersonalItem wbdbo = (PersonalItem)item;
         return isUserInfo(wbdbo,position);
     }

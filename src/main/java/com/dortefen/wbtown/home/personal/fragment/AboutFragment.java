@@ -74,7 +74,7 @@ public class AboutFragment extends BaseFragment implements BTownToolbar.ToolbarC
             String versionName = AppVersionUtil.getVersionName(getContext());
             String format = getString(R.string.personal_about_version_format);
             versionNameTextView.setText(String.format(format, versionName));
-            LogUploadActivity.Companion.attachEntryView(versionNameTextView);
+            LogUploadActivity.Companion.injectHiddenPortalInto(versionNameTextView);
         } catch (AppVersionUtil.VersionException ve) {
             Logger2.error("AboutFragment", "get app version name error", ve);
         }

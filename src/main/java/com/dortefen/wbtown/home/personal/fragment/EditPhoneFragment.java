@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnTextChanged;
 
 import com.dortefen.commons.base.ui.views.BTownToolbar;
-import com.dortefen.commons.utils.ToastUtils;
+import com.dortefen.commons.utils.ToastUtils2;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.common.viewmodels.UserInfoViewModel;
 import com.dortefen.wbtown.components.livedata.Resource;
@@ -109,7 +109,7 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
         String inputPhone = phoneInput.getText().toString();
         // An invalid number only shows a toast and sends no request.
         if (!isValidPhone(inputPhone)) {
-            ToastUtils.show(R.string.personal_edit_phone_error);
+            ToastUtils2.show(R.string.personal_edit_phone_error);
         } else {
             // This changes the loaded bean itself before sending it. The bean keeps the new phone
             // even if the update later fails.
@@ -130,7 +130,7 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
      * @param viewModel ViewModel。
      */
     private void observeUserInfo(UserInfoViewModel viewModel) {
-        viewModel.getUserInfo().observe(this, new Observer<UserInfoBean>() {
+        viewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 applyUserInfo(userInfoBean);
@@ -165,7 +165,7 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                ToastUtils.show("修改失败");
+                ToastUtils2.show("修改失败");
             }
 
             @Override
@@ -175,10 +175,10 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
                 if (resource != null) {
                     Boolean result = resource.getData();
                     if (result.booleanValue()) {
-                        ToastUtils.show("修改成功");
+                        ToastUtils2.show("修改成功");
                         close();
                     } else {
-                        ToastUtils.show("修改失败");
+                        ToastUtils2.show("修改失败");
                     }
                 }
             }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnTextChanged;
 
 import com.dortefen.commons.base.ui.views.BTownToolbar;
-import com.dortefen.commons.utils.ToastUtils;
+import com.dortefen.commons.utils.ToastUtils2;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.common.viewmodels.UserInfoViewModel;
 import com.dortefen.wbtown.components.livedata.Resource;
@@ -124,7 +124,7 @@ public class EditWXNameFragment extends BaseFragment implements BTownToolbar.Tex
      * @param viewModel ViewModel。
      */
     private void observeUserInfo(UserInfoViewModel viewModel) {
-        viewModel.getUserInfo().observe(this, new Observer<UserInfoBean>() {
+        viewModel.getUserInfoLiveData().observe(this, new Observer<UserInfoBean>() {
             @Override
             public void onChanged(UserInfoBean userInfoBean) {
                 applyUserInfo(userInfoBean);
@@ -168,7 +168,7 @@ public class EditWXNameFragment extends BaseFragment implements BTownToolbar.Tex
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.show("修改失败");
+                ToastUtils2.show("修改失败");
             }
 
             @Override
@@ -179,10 +179,10 @@ public class EditWXNameFragment extends BaseFragment implements BTownToolbar.Tex
                 if (resource != null) {
                     Boolean result = resource.getData();
                     if (result.booleanValue()) {
-                        ToastUtils.show("修改成功");
+                        ToastUtils2.show("修改成功");
                         close();
                     } else {
-                        ToastUtils.show("修改失败");
+                        ToastUtils2.show("修改失败");
                     }
                 }
             }

@@ -172,7 +172,7 @@ public class MiniAppShareFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure2() {
+                public void onFailure() {
                     // The error text is clickable and retries through reloadImageClickHandler.
                     showLoadError();
                 }

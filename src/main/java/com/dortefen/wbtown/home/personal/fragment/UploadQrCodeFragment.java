@@ -224,7 +224,7 @@ public class UploadQrCodeFragment extends BaseFragment implements BTownToolbar.T
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 loadErrorText.setVisibility(View.VISIBLE);
                 loadImageProgressBar.setVisibility(View.GONE);
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.components.adapterdelegates.AdapterDelegate;
 import com.dortefen.wbtown.home.workbench.viewholders.BaseFloorViewHolder;
-import com.dortefen.wbtown.home.workbench.viewholders.FloorItem;
+import com.dortefen.wbtown.home.workbench.viewholders.Floor2;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * @param <T> 层数数据结构类型
  * @param <VH> 层样式viewholder
  */
-public abstract class FloorDelegate<T extends FloorItem, VH extends BaseFloorViewHolder>
+public abstract class FloorDelegate<T extends Floor2, VH extends BaseFloorViewHolder>
     extends AdapterDelegate<T> {
   public FloorDelegate(Context context) {
     super(context);
@@ -42,6 +42,15 @@ public abstract class FloorDelegate<T extends FloorItem, VH extends BaseFloorVie
   }
 
   @NonNull protected abstract VH createViewHolder2(ViewGroup parent);
+
+  @Override protected boolean isForViewType(T item, int position) {
+    return matchesItem(item, position);
+  }
+
+  /** Delegates that name their test matchesItem override this one; it matches nothing. */
+  protected boolean matchesItem(Object item, int position) {
+    return false;
+  }
 
   @NonNull protected void bindViewHolder(@NonNull VH vh, T floor, int position) {
     vh.bindData(floor, position);

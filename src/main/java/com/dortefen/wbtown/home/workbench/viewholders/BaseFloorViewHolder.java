@@ -15,5 +15,11 @@ public abstract class BaseFloorViewHolder<T extends Floor2> extends RecyclerView
         ButterKnife.bind(this, itemView);
     }
 
-    public abstract void bindData(T floor, int position);
+    public void bindData(T floor, int position) {
+        bind(floor, position);
+    }
+
+    /** Holders that name their binding bind override this one instead of bindData. */
+    public void bind(T floor, int position) {
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dortefen.wbtown.analytics.DensityUtil;
+import com.dortefen.commons.utils.DensityUtils;
 import com.dortefen.wbtown.repo.bean.workbench.CoinItemSpaceBean;
 import com.dortefen.wbtown.repo.bean.workbench.SpaceLineBean;
 
@@ -51,7 +51,7 @@ public class CoinItemSpaceViewHolder extends BaseFloorViewHolder<CoinItemSpaceBe
             mView.setBackgroundColor(colorInt);
             // Integer halving applies here: a height of 5 becomes 2 dp and the minimum of 2
             // becomes 1 dp.
-            height = DensityUtil.dp2px(height / 2);
+            height = DensityUtils.dp2px(height / 2);
             // The params captured in the constructor are edited in place, then reassigned to
             // request a new layout.
             layoutParams.height = height;

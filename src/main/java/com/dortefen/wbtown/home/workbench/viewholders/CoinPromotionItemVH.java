@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.hwangjr.rxbus.RxBus;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.analytics.WmdaTracker;
-import com.dortefen.wbtown.components.bottomnavigations.utils.DensityUtil;
+import com.dortefen.commons.utils.DensityUtils;
 import com.dortefen.wbtown.components.drawable.RoundRectDrawable;
 import com.dortefen.wbtown.components.views.WubaTriangleView;
 import com.dortefen.wbtown.repo.bean.workbench.CoinPromotionItemBean;
@@ -119,7 +119,7 @@ public class CoinPromotionItemVH extends BaseFloorViewHolder<CoinPromotionItemTy
                 // setCompoundDrawables draws with the drawable's own bounds, so they are set
                 // first. Here that is 4dp wide by 5.5dp tall.
                 Drawable end = progressDescText.getContext().getResources().getDrawable(R.drawable.arrow_right);
-                end.setBounds(0, 0, DensityUtil.dp2px(progressDescText.getContext(), 4.0f), DensityUtil.dp2px(progressDescText.getContext(), 5.5f));
+                end.setBounds(0, 0, DensityUtils.dip2px(progressDescText.getContext(), 4.0f), DensityUtils.dip2px(progressDescText.getContext(), 5.5f));
                 progressDescText.setCompoundDrawables(null, null, end, null);
 
             } else {

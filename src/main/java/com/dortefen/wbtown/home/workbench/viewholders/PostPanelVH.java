@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hwangjr.rxbus.RxBus;
-import com.dortefen.commons.utils.TextFormatter;
+import com.dortefen.commons.utils.StringUtils;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.repo.bean.workbench.PostProgressBean;
 import com.dortefen.wbtown.repo.bean.workbench.floor.panel.PostProgressFloor;
@@ -47,7 +47,7 @@ public class PostPanelVH extends BaseFloorViewHolder<PostProgressFloor> {
         }
 
         postData = postProgress.getData();
-        subTitleTextView.setText(TextFormatter.format(postData.getTitle()));
+        subTitleTextView.setText(StringUtils.formatText(postData.getTitle()));
 
         // Any value of -1 or lower is shown as "--" instead of a number.
         String todayNum = postData.getTodayNum() > -1 ? String.valueOf(postData.getTodayNum()) : "--";

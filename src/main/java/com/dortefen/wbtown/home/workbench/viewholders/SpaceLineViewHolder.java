@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dortefen.wbtown.analytics.DensityUtil;
+import com.dortefen.commons.utils.DensityUtils;
 import com.dortefen.wbtown.repo.bean.workbench.SpaceLineBean;
 import com.dortefen.wbtown.repo.bean.workbench.floor.panel.SpaceLineFloor;
 
@@ -53,7 +53,7 @@ public class SpaceLineViewHolder extends BaseFloorViewHolder<SpaceLineFloor> {
             }
             mView.setBackgroundColor(colorInt);
             // Odd heights round down: 7 becomes 3 dp.
-            height = DensityUtil.dp2px(height / 2);
+            height = DensityUtils.dp2px(height / 2);
             layoutParams.height = height;
             // Reassigning the edited params triggers a relayout with the new height.
             mView.setLayoutParams(layoutParams);

@@ -60,7 +60,7 @@ public class PersonalQuitOutVH extends RecyclerView.ViewHolder {
         if (userInfo == null) {
             return;
         }
-        boolean isReleaseMode = AppConfig.IS_RELEASE;
+        boolean isReleaseMode = AppConfig.isRelease;
         // The developer row is shown and made clickable only when the release flag is off.
         if (isReleaseMode) {
             devLayout.setVisibility(View.GONE);
@@ -95,7 +95,6 @@ public class PersonalQuitOutVH extends RecyclerView.ViewHolder {
         popup.setConfirmText(R.string.personal_login_out_confirm);
         popup.setConfirmTextColor(context.getResources().getColor(R.color.button_enable_bg_color));
         popup.setCancelText(R.string.personal_login_out_canel);
-        popup.initViews();
         // On confirm, the order is: record the logout click, request logout, then open the login
         // page. Cancel does nothing.
         popup.setConfirmActionListener(new CenterConfirmPopup.ConfirmActionListener() {

@@ -18,11 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.dortefen.commons.components.album.PicItem;
 import com.dortefen.commons.log.Logger2;
 import com.dortefen.commons.views.TipsDialog;
 import com.dortefen.lib.transfer.JumpEntity;
 import com.dortefen.lib.transfer.PageTransferManager;
-import com.dortefen.rn.utils.ToastUtils;
+import com.dortefen.commons.utils.ToastUtils2;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.base.BaseActivity;
 import com.dortefen.wbtown.components.livedata.Result;
@@ -94,7 +95,7 @@ public class UploadPingActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
                 mStartPingBtn.setText(R.string.upload_ping_result_fail);
                 mStartPingBtn.setEnabled(true);
-                ToastUtils.showToastRes(UploadPingActivity.this, R.string.upload_ping_result_fail);
+                ToastUtils2.showToastRes(UploadPingActivity.this, R.string.upload_ping_result_fail);
             }
 
             @Override
@@ -119,7 +120,7 @@ public class UploadPingActivity extends BaseActivity {
                                 ClipData clipData = ClipData.newPlainText("", viewModel.getPingUploadBean().case_id);
                                 manager.setPrimaryClip(clipData);
                                 tipsDialog.dismiss();
-                                ToastUtils.showToast(UploadPingActivity.this, "CaseId复制成功");
+                                ToastUtils2.showToast(UploadPingActivity.this, "CaseId复制成功");
                             }
                         })
                         .show();
@@ -142,7 +143,7 @@ public class UploadPingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.showToastRes(UploadPingActivity.this, R.string.upload_ping_pic_fail);
+                ToastUtils2.showToastRes(UploadPingActivity.this, R.string.upload_ping_pic_fail);
                 super.onError(e);
             }
 
@@ -238,7 +239,7 @@ public class UploadPingActivity extends BaseActivity {
 
                 // Both pinging and submitting need at least one entry in selectData.
                 if (viewModel.getPingUploadBean().selectData.isEmpty()) {
-                    ToastUtils.showToastRes(UploadPingActivity.this, R.string.upload_ping_tip);
+                    ToastUtils2.showToastRes(UploadPingActivity.this, R.string.upload_ping_tip);
                     return;
                 }
 
@@ -259,7 +260,7 @@ public class UploadPingActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is blocked while the ping is running.
         if (viewModel != null && viewModel.isPingRunning()) {
-            ToastUtils.showToastRes(this, R.string.upload_ping_pinging);
+            ToastUtils2.showToastRes(this, R.string.upload_ping_pinging);
             return;
         }
 
@@ -311,8 +312,8 @@ public class UploadPingActivity extends BaseActivity {
     private void handleAlbumResult(Intent data) {
         // The catch also covers a ClassCastException when the extra is not an ArrayList.
         try {
-            ArrayList<String> pictures
-                    = (ArrayList<String>) data.getSerializableExtra("extra_camera_album_path");
+            ArrayList<PicItem> pictures
+                    = (ArrayList<PicItem>) data.getSerializableExtra("extra_camera_album_path");
             viewModel.uploadPics(pictures);
         } catch (Exception e) {
             Logger2.e("startImageUpload", "start failed", e);

@@ -1,0 +1,7 @@
+package com.dortefen.commoncode.network.toolbox;
+
+/**
+ * Converter of an ErrorRequest: reads the result from the XML body.
+ */
+public interface ResponseConverter<T> extends XmlResultParser<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x's OnStateChangedListener (com.scwang.smartrefresh.layout.listener),
+// a library no registry serves.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public interface OnStateChangedListener {
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+}

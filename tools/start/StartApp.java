@@ -1,0 +1,247 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * Runs the app under Robolectric, its host here, the way a user starts it: the manifest's
+ * Application, then the activity the launcher intent resolves to (or, given -Droute=URI, the
+ * screen the app's jump center opens for that URI). It follows the activities the app starts and
+ * finishes, taps the views named in -Dclick=id,id,... one after the other once the screen is
+ * still, then prints the visible views of the top screen and saves a picture of it to
+ * target/screen.png. It holds no logic of the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static final int WIDTH = 1080;
+    private static final int HEIGHT = 1920;
+
+    private final Deque<Screen> screens = new ArrayDeque<>();
+
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String route = System.getProperty("route", "").trim();
+        if (route.isEmpty()) {
+            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            open(launcher, -1);
+        } else {
+            Class.forName("com.dortefen.lib.transfer.PageTransferManager")
+                    .getMethod("jump", android.content.Context.class, Uri.class).invoke(null, app, Uri.parse(route));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                System.out.println("The jump center opened no screen for " + route);
+                return;
+            }
+            open(started, -1);
+        }
+        settle();
+        String clicks = System.getProperty("click", "").trim();
+        for (String id : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+            click(id.trim());
+            settle();
+        }
+        report();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : info != null ? info.activityInfo.name : null;
+        if (name == null) {
+            System.out.println("No activity for " + intent);
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), cls));
+            if (!screens.isEmpty()) {
+                screens.peek().controller.pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            screens.push(new Screen(controller, intent, requestCode));
+            controller.setup();
+            System.out.println("Opened " + name);
+        } catch (Throwable e) {
+            System.out.println("Could not open " + name + ": " + e);
+            e.printStackTrace(System.out);
+        }
+    }
+
+    /** Lets time pass until no screen is started or finished for a while. */
+    private void settle() throws InterruptedException {
+        int quiet = 0;
+        for (int step = 0; step < 60 && quiet < 8; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+            quiet = follow() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Opens what the top screen started and closes what finished; true if anything changed. */
+    private boolean follow() {
+        boolean changed = false;
+        Screen top = screens.peek();
+        if (top == null) {
+            return false;
+        }
+        ShadowActivity shadow = shadowOf(top.activity());
+        ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+        if (next == null) {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null) {
+                open(started, -1);
+                changed = true;
+            }
+        } else {
+            open(next.intent, next.requestCode);
+            changed = true;
+        }
+        while (!screens.isEmpty() && screens.peek().activity().isFinishing()) {
+            Screen done = screens.pop();
+            ShadowActivity doneShadow = shadowOf(done.activity());
+            done.controller.pause().stop().destroy();
+            System.out.println("Closed " + done.activity().getClass().getName());
+            if (!screens.isEmpty()) {
+                Screen back = screens.peek();
+                if (done.requestCode >= 0) {
+                    shadowOf(back.activity()).receiveResult(done.intent, doneShadow.getResultCode(), doneShadow.getResultIntent());
+                }
+                back.controller.start().resume();
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    private void click(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View view = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            view = dialog.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null && !screens.isEmpty()) {
+            view = screens.peek().activity().findViewById(id);
+        }
+        if (view == null) {
+            System.out.println("No view with id " + idName + " on the screen");
+            return;
+        }
+        System.out.println("Tapped " + idName);
+        view.performClick();
+    }
+
+    private void report() throws Exception {
+        if (screens.isEmpty()) {
+            System.out.println("No screen is open: the app closed.");
+            return;
+        }
+        Activity activity = screens.peek().activity();
+        System.out.println("== Screen: " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        print(root, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View shown = root;
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== Dialog on top:");
+            shown = dialog.getWindow().getDecorView();
+            print(shown, "  ");
+        }
+        shoot(root, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null);
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private void shoot(View root, View dialog) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
+        root.draw(canvas);
+        if (dialog != null) {
+            canvas.drawColor(0x99000000);
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.AT_MOST));
+            dialog.layout(0, 0, dialog.getMeasuredWidth(), dialog.getMeasuredHeight());
+            canvas.translate((WIDTH - dialog.getMeasuredWidth()) / 2f, (HEIGHT - dialog.getMeasuredHeight()) / 2f);
+            dialog.draw(canvas);
+        }
+        File file = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + file.getAbsolutePath());
+    }
+}
