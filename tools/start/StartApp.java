@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dortefen.lib.transfer.PageTransferManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +34,13 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import stubs.server.StandInServer;
+
 /**
  * Runs the app under Robolectric, its host here, the way a user starts it: the manifest's
  * Application, then the activity the launcher intent resolves to (or, given -Droute=URI, the
- * screen the app's jump center opens for that URI). It follows the activities the app starts and
+ * screen the app's jump center opens for that URI), with the local stand-in server answering the
+ * app's hosts. It follows the activities the app starts and
  * finishes, taps the views named in -Dclick=id,id,... one after the other once the screen is
  * still, then prints the visible views of the top screen and saves a picture of it to
  * target/screen.png. It holds no logic of the app.
@@ -66,14 +71,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         String route = System.getProperty("route", "").trim();
         if (route.isEmpty()) {
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             open(launcher, -1);
         } else {
-            Class.forName("com.dortefen.lib.transfer.PageTransferManager")
-                    .getMethod("jump", android.content.Context.class, Uri.class).invoke(null, app, Uri.parse(route));
+            PageTransferManager.jump(app, Uri.parse(route));
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started == null) {
                 System.out.println("The jump center opened no screen for " + route);

@@ -15,13 +15,17 @@ import java.util.Map;
 
 final class PassportApi {
 
+    /*
+     * Codes the login SDK acts on by itself (2, 3, 18, 101, 1536-1538, 1548: verification pages,
+     * web login, rebinding) are not used for these plain refusals.
+     */
     static final int OK = 0;
     static final int FAILED = 1;
     /** The ticket is unknown or expired: log in again. */
-    static final int NOT_LOGGED_IN = 2;
+    static final int NOT_LOGGED_IN = 5;
     /** A third-party account that no user has bound. */
-    static final int NOT_BOUND = 3;
-    static final int NOT_OFFERED = 4;
+    static final int NOT_BOUND = 6;
+    static final int NOT_OFFERED = 7;
 
     private interface UserHandler {
         Reply handle(Call call, JsonObject user, String ticket) throws Exception;

@@ -58,7 +58,6 @@ public final class StandInServer {
     private final Store store;
     private final Map<String, List<Routes>> servicesByHost = new HashMap<>();
     private final List<Routes> everyHost = new ArrayList<>();
-    private final List<HttpServer> listeners = new ArrayList<>();
     private final boolean verbose = Boolean.getBoolean("standin.verbose");
 
     /**
@@ -82,6 +81,7 @@ public final class StandInServer {
             try {
                 StandInServer server = new StandInServer(openStore(shared));
                 server.listen();
+                server.clearUploads();
                 properties.put(SHARED_KEY, shared);
                 instance = server;
                 return server;
@@ -141,16 +141,6 @@ public final class StandInServer {
     @SuppressWarnings("unchecked")
     private static Store openStore(Map<String, Object> shared) throws IOException {
         Path uploads = Paths.get(System.getProperty("standin.uploads", "target/stand-in/uploads"));
-        if (Files.isDirectory(uploads)) {
-            // What a former run received is no longer part of the data.
-            try (DirectoryStream<Path> files = Files.newDirectoryStream(uploads)) {
-                for (Path file : files) {
-                    if (Files.isRegularFile(file)) {
-                        Files.delete(file);
-                    }
-                }
-            }
-        }
         Store store = new Store(Paths.get(System.getProperty("standin.data", "stubs/server/data")), uploads,
                 (Map<String, String>) shared.get(SMS_CODES));
         shared.put(READER, (Function<String, String>) key -> {
@@ -197,6 +187,17 @@ public final class StandInServer {
         }
     }
 
+    /** What a former run received is no longer part of the data. */
+    private void clearUploads() throws IOException {
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(store.uploadDir())) {
+            for (Path file : files) {
+                if (Files.isRegularFile(file)) {
+                    Files.delete(file);
+                }
+            }
+        }
+    }
+
     private void listen() throws Exception {
         char[] password = System.getProperty("standin.keystorePassword", "changeit").toCharArray();
         Path keystore = Paths.get(System.getProperty("standin.keystore", "target/stand-in/server.p12"));
@@ -231,7 +232,6 @@ public final class StandInServer {
             server.createContext("/", this::exchange);
             server.setExecutor(workers);
             server.start();
-            listeners.add(server);
         }
     }
 

@@ -1,12 +1,14 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), a
 // library no registry serves. A small working refresh layout with only the members the app calls,
 // under their real and their obfuscated names. The pull to refresh is androidx SwipeRefreshLayout's;
-// loading more starts when the list inside is scrolled to its end (or pulled past it, while auto
-// load-more is off). A header set on it hears the state changes but is not drawn: SwipeRefreshLayout
+// loading more starts when the list inside is scrolled to its end (while auto load-more is on) or
+// pulled past it. A header set on it hears the state changes but is not drawn: SwipeRefreshLayout
 // draws its own spinner.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -197,7 +199,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
             }
         };
         if (delayed > 0) {
-            postDelayed(finish, delayed);
+            // A main-thread handler rather than View.postDelayed, which would wait for attach.
+            new Handler(Looper.getMainLooper()).postDelayed(finish, delayed);
         } else {
             finish.run();
         }
@@ -205,12 +208,24 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
     }
 
     @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        // With auto load-more, any downward scroll of the content that reaches its end loads more.
+        child.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (enableAutoLoadMore && scrollY > oldScrollY && !v.canScrollVertically(1)) {
+                    startLoadMore();
+                }
+            }
+        });
+    }
+
+    @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
-        // Scrolled to the end: with auto load-more any downward scroll that reaches it loads more;
-        // without it only a pull past the end does.
-        boolean atEnd = !target.canScrollVertically(1);
-        if (atEnd && ((enableAutoLoadMore && dyConsumed > 0) || dyUnconsumed > 0)) {
+        // A pull past the end of the content loads more, with or without auto load-more.
+        if (dyUnconsumed > 0 && !target.canScrollVertically(1)) {
             startLoadMore();
         }
     }

@@ -84,6 +84,7 @@ public class CommonWebFragment extends Fragment implements WubaBrowserInterface 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hybrid_common_web_fragment, container, false);
         webView = view.findViewById(R.id.hybrid_web_view);
+        webView.setRefreshLayout((com.scwang.smartrefresh.layout.SmartRefreshLayout) view.findViewById(R.id.hybrid_refresh_layout));
         initTitleBar((ViewGroup) view.findViewById(R.id.hybrid_title_container));
         initWebView();
         delegate = new CommonWebDelegate(this, webView, titleBar, pageJumpBean);
@@ -216,6 +217,13 @@ public class CommonWebFragment extends Fragment implements WubaBrowserInterface 
             Hybrid.log(CommonWebFragment.class, "cannot create", clazz.getName(), e);
             return null;
         }
+    }
+
+    /**
+     * The page's web view.
+     */
+    public WubaWebView TJ() {
+        return webView;
     }
 
     public void loadInitialUrl() {

@@ -546,6 +546,13 @@ public class LoginClient {
     }
 
     @Deprecated
+    /**
+     * The PPU of the login domain.
+     */
+    public static String getPPU(Context context) {
+        return getPPU(context, LoginConfig.ticketDomain);
+    }
+
     public static String getPPU(Context context, String host) {
         return getPPU(host);
     }

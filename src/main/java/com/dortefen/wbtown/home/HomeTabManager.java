@@ -340,7 +340,7 @@ public class HomeTabManager implements LifecycleObserver,
 
     public void refreshInformation() {
         if(informationTab != null) {
-            informationTab.refresh(true);
+            informationTab.setForceRefresh(true);
         }
     }
 

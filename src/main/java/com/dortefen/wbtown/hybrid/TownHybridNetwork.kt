@@ -34,7 +34,7 @@ class TownHybridNetwork : INetWork {
         // subscribeOn puts the request on the io scheduler; no observeOn is applied, so callers
         // must switch threads themselves.
         return RxDataManager.getHttpEngine()
-                .exec<String>(reqBuilder).subscribeOn(Schedulers.io())
+                .createObservable<String>(reqBuilder).subscribeOn(Schedulers.io())
     }
 
     override fun httpSync(url: String, type: INetWork.Method, header: Map<String, String>?, query: Map<String, String>?): String {
@@ -50,7 +50,7 @@ class TownHybridNetwork : INetWork {
         // failed or the body was empty.
         try {
             return RxDataManager.getHttpEngine()
-                    .execSync<String>(reqBuilder).exec() as String
+                    .createSyncCall<String>(reqBuilder).execute() as String
         } catch (throwable: Throwable) {
             Log.e(TAG, "httpSync", throwable)
         }
@@ -70,7 +70,7 @@ class TownHybridNetwork : INetWork {
         header?.forEach { reqBuilder.addHeader(it.key, it.value) }
 
         return RxDataManager.getHttpEngine()
-                .exec<File>(reqBuilder).subscribeOn(Schedulers.io())
+                .createObservable<File>(reqBuilder).subscribeOn(Schedulers.io())
     }
 
     override fun downFileSync(downloadurl: String, type: INetWork.Method, savepath: String, header: Map<String, String>?, query: Map<String, String>?): File? {
@@ -87,7 +87,7 @@ class TownHybridNetwork : INetWork {
         // null result.
         try {
             return RxDataManager.getHttpEngine()
-                    .execSync<File>(reqBuilder).exec() as File?
+                    .createSyncCall<File>(reqBuilder).execute() as File?
         } catch (throwable: Throwable) {
             Log.e(TAG, "downFileSync", throwable)
         }
@@ -107,7 +107,7 @@ class TownHybridNetwork : INetWork {
         header?.forEach { reqBuilder.addHeader(it.key, it.value) }
 
         return RxDataManager.getHttpEngine()
-                .exec<String>(reqBuilder).subscribeOn(Schedulers.io())
+                .createObservable<String>(reqBuilder).subscribeOn(Schedulers.io())
     }
 
     override fun uploadFileSync(uploadurl: String, header: Map<String, String>?, query: Map<String, String>?, formName: String, fileName: String, file: File): String {
@@ -122,7 +122,7 @@ class TownHybridNetwork : INetWork {
 
         try {
             return RxDataManager.getHttpEngine()
-                    .execSync<String>(reqBuilder).exec() as String
+                    .createSyncCall<String>(reqBuilder).execute() as String
         } catch (throwable: Throwable) {
             Log.e(TAG, "uploadFileSync", throwable)
         }

@@ -69,13 +69,13 @@ public class PayLogBuilder {
         // the record leaves these keys out.
         if (PaymentUtils.getContext() != null) {
             object.put("phoneId ", DeviceInfo2.getPhoneId());
-            object.put("appPackageName", DeviceInfo2.getAppPackageName());
+            object.put("appPackageName", DeviceInfo2.getPackageName());
             object.put("appVersionName", DeviceInfo2.getAppVersionName());
             object.put("appVersionCode", DeviceInfo2.getAppVersionCode());
         }
 
-        String brand = DeviceInfo2.getPhoneBrand();
-        String name = DeviceInfo2.getPhoneModel();
+        String brand = DeviceInfo2.getBrand();
+        String name = DeviceInfo2.getModel();
         // Brand and model are joined with no separator before spaces become underscores. For
         // example, brand "Xiaomi" and model "Mi 9" give "XiaomiMi_9". The value is "unknown" only
         // when the joined string is empty.

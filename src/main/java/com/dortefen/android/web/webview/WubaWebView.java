@@ -23,7 +23,8 @@ import java.util.Map;
  * whose parser builds the bean, and the ctrl deals with it on the UI thread. Ctrls answer the page
  * through JavaScript callbacks loaded with {@link #directLoadUrl(String)}.
  */
-public class WubaWebView extends com.dortefen.android.lib.frame.webview.WubaWebView {
+public class WubaWebView extends com.dortefen.android.lib.frame.webview.WubaWebView
+        implements com.scwang.smartrefresh.layout.a.j {
 
     /** Name of the bridge object pages call: window.hybridBridge.jsCallMethod(json). */
     public static final String JS_BRIDGE_NAME = "hybridBridge";
@@ -296,5 +297,52 @@ public class WubaWebView extends com.dortefen.android.lib.frame.webview.WubaWebV
         public void onTrack(String trackStr) {
             callBack.onPostTrack(trackStr);
         }
+    }
+
+    // The page's pull-to-refresh: this view stands for the refresh layout that holds it (set by
+    // its fragment through setRefreshLayout); without one these calls do nothing.
+
+    @Override
+    public WubaWebView dz(boolean enabled) {
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().dz(enabled);
+        }
+        return this;
+    }
+
+    @Override
+    public WubaWebView a(com.scwang.smartrefresh.layout.c.d listener) {
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().a(listener);
+        }
+        return this;
+    }
+
+    @Override
+    public WubaWebView a(com.scwang.smartrefresh.layout.api.RefreshHeader header) {
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().a(header);
+        }
+        return this;
+    }
+
+    @Override
+    public WubaWebView Sv() {
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().Sv();
+        }
+        return this;
+    }
+
+    @Override
+    public boolean SB() {
+        return getRefreshLayout() != null && getRefreshLayout().SB();
+    }
+
+    /**
+     * Turns the page's pull-to-refresh on or off.
+     */
+    public void ek(boolean enabled) {
+        dz(enabled);
     }
 }

@@ -95,6 +95,7 @@ public class ShareMainActivity extends AppCompatActivity {
                 platform = shareResult.getPlatform();
                 bean = shareResult.getShareInfoBean();
             }
+            ShareUtil.reportError(bean, platform, jsCallback, bean == null ? "" : bean.getShareProtocol(), TAG + " share to " + platform + " failed", 1006);
             finish();
         }
     };

@@ -94,6 +94,7 @@ public class SocialShareActivity extends AppCompatActivity {
                 platform = shareResult.getPlatform();
                 bean = shareResult.getShareInfoBean();
             }
+            ShareUtil.reportError(bean, platform, jsCallback, bean == null ? "" : bean.getShareProtocol(), TAG + " share to " + platform + " failed", 1006);
             finish();
         }
     };

@@ -66,7 +66,7 @@ public class ChangeDialog extends BaseDialog<View> implements View.OnClickListen
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_change_dialog, null);
         ButterKnife.bind(this, view);
         return view;

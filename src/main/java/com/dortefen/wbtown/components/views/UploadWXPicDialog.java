@@ -48,7 +48,7 @@ public class UploadWXPicDialog extends BaseDialog<View> implements View.OnClickL
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_upload_wx_pic_dialog, null);
         ButterKnife.bind(this, view);
         return view;

@@ -115,7 +115,7 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
         mRecyclerView.setLayoutManager(layoutManager);
 
         adapter = new MessageAdapter(getApplicationContext());
-        adapter.setFloorAdapter(presenter.getFloorAdapter());
+        adapter.setManager(presenter.getFloorAdapter());
         mRecyclerView.setAdapter(adapter);
 
         mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {

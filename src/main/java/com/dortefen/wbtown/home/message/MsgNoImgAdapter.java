@@ -42,7 +42,7 @@ public class MsgNoImgAdapter extends FloorDelegate {
 
     @NonNull
     @Override
-    protected BaseFloorViewHolder createFloorViewHolder(ViewGroup parent) {
+    protected BaseFloorViewHolder createViewHolder2(ViewGroup parent) {
         return createNoImgVH(parent);
     }
 

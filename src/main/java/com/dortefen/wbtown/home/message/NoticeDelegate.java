@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.home.workbench.adapter2.FloorDelegate;
-import com.dortefen.wbtown.home.workbench.viewholders.FloorViewHolder;
+import com.dortefen.wbtown.home.workbench.viewholders.BaseFloorViewHolder;
 import com.dortefen.wbtown.repo.bean.workbench.floor.Floor;
 
 /**
@@ -21,7 +21,7 @@ public class NoticeDelegate extends FloorDelegate {
     }
 
     @Override
-    protected boolean isForFloor(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         // The cast assumes every item given to this delegate is a Floor; any other type throws
         // ClassCastException.
         return matchesFloor((Floor) item, position);
@@ -51,7 +51,7 @@ public class NoticeDelegate extends FloorDelegate {
 
     @NonNull
     @Override
-    protected FloorViewHolder createViewHolder2(ViewGroup p) {
+    protected BaseFloorViewHolder createViewHolder2(ViewGroup p) {
         return createNoticeViewHolder(p);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.home.workbench.adapter2.FloorDelegate;
-import com.dortefen.wbtown.home.workbench.viewholders.FloorViewHolder;
+import com.dortefen.wbtown.home.workbench.viewholders.BaseFloorViewHolder;
 import com.dortefen.wbtown.repo.bean.workbench.floor.Floor;
 
 /**
@@ -30,7 +30,7 @@ public class ShareDelegate extends FloorDelegate {
     }
 
     @Override
-    protected boolean isForFloor(Object item, int position) {
+    protected boolean isForViewType(Object item, int position) {
         return matchesFloor((Floor) item, position);
     }
 
@@ -58,7 +58,7 @@ public class ShareDelegate extends FloorDelegate {
 
     @NonNull
     @Override
-    protected FloorViewHolder createViewHolder2(ViewGroup p) {
+    protected BaseFloorViewHolder createViewHolder2(ViewGroup p) {
         return createShareViewHolder(p);
     }
 }

@@ -36,14 +36,14 @@ public class HomeUsageTracker implements ActivityStateListener {
     private void collectParams(Context context){
         this.eventParams.clear();
         this.deviceId= DeviceUtils2.getDeviceId(context);
-        this.loginSession= LoginFactory.getLoginSession(context);
+        this.loginSession= LoginFactory.createLoginService(context);
         this.enterTime=System.currentTimeMillis();
         // A null or empty device id is stored as "", so the map never holds a null deviceId.
         this.eventParams.put("deviceId", TextUtils.isEmpty(deviceId) ? "" : deviceId);
         // uid is added only when a session with user info exists. Logged-out shows carry deviceId
         // alone.
-        if(loginSession != null && loginSession.getUserInfo() != null){
-            this.eventParams.put("uid", loginSession.getUserInfo().getUserId());
+        if(loginSession != null && loginSession.getLoginInfo() != null){
+            this.eventParams.put("uid", loginSession.getLoginInfo().getUserId());
         }
     }
 

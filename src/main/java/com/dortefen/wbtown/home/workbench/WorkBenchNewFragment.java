@@ -165,7 +165,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
 
     private void initTabs() {
         workbenchHeader = new WorkbenchHeaderHolder(workbenchHeaderContainer220);
-        tabsPresenter.bindPager(tabsPager);
+        tabsPresenter.setPagerController(tabsPager);
     }
 
     private void initDialogs() {
@@ -336,7 +336,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
             @Override
             public void onChanged(@Nullable WorkbenchUpGradeDataBean bean) {
                 if (upgradeDialog != null) {
-                    upgradeDialog.showUpgradeDialog(bean);
+                    upgradeDialog.showUpgrade(bean);
                 }
             }
         });

@@ -1,8 +1,8 @@
 package com.telnetor.sdk.core.launcher;
 
 import com.telnetor.sdk.flow.DispatchTask;
-import com.telnetor.sdk.flow.RequestParams;
-import com.telnetor.sdk.flow.presenter.BasePresenter;
+import com.telnetor.sdk.base.RequestParams;
+import com.telnetor.sdk.net.callback.BasePresenter;
 import com.telnetor.sdk.flow.dispatch.RequestDispatcher;
 import com.telnetor.sdk.core.request.AccountInfoRequest;
 import com.telnetor.sdk.core.request.ChannelInfoRequest;
@@ -47,9 +47,9 @@ public class PaymentDispatcher extends RequestDispatcher {
 
     /**
      * Each method here wraps one request type in a DispatchTask and dispatches it under the given
-     * key. The key is also handed to the task and to the request. The task constructor always
-     * receives null as its third argument. The context, data and callback used in run come from
-     * DispatchTask.
+     * key, the tag TaskManager.cancelByTag cancels it by. The request reports to the presenter
+     * under the command. The task constructor always receives null as its third argument. The
+     * context, command, data and params used in run come from DispatchTask.
      */
     public void requestAccountInfo(String command, String key, RequestParams params, BasePresenter presenter) {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
@@ -57,7 +57,7 @@ public class PaymentDispatcher extends RequestDispatcher {
             public void run() {
                 // Each run builds a new request object, so no request state carries over between
                 // dispatches.
-                new AccountInfoRequest(context).sendRequest(key, data, params, callback);
+                new AccountInfoRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -66,7 +66,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new OrderRequest(context).sendRequest(key, data, params, callback);
+                new OrderRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -77,7 +77,7 @@ public class PaymentDispatcher extends RequestDispatcher {
             public void run() {
                 // Payment goes through sendWithPayWay rather than sendRequest, like recharge
                 // below.
-                new PayRequest(context).sendWithPayWay(key, data, params, callback);
+                new PayRequest(context).sendWithPayWay(command, data, null, params);
             }
         });
     }
@@ -86,7 +86,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new TransferAccountRequest(context).sendRequest(key, data, params, callback);
+                new TransferAccountRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -97,7 +97,7 @@ public class PaymentDispatcher extends RequestDispatcher {
             public void run() {
                 // Statistics use sendStatis, not sendRequest, but still report through the same
                 // callback.
-                new StatisDataSender(context).sendStatis(key, data, params, callback);
+                new StatisDataSender(context).sendStatis(command, data, null, params);
             }
         });
     }
@@ -106,7 +106,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new RechargeInfoRequest(context).sendRequest(key, data, params, callback);
+                new RechargeInfoRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -115,7 +115,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new GiftInfoRequest(context).sendRequest(key, data, params, callback);
+                new GiftInfoRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -126,7 +126,7 @@ public class PaymentDispatcher extends RequestDispatcher {
             public void run() {
                 // Recharge shares the sendWithPayWay path with pay, unlike the info and contract
                 // requests.
-                new RechargeRequest(context).sendWithPayWay(key, data, params, callback);
+                new RechargeRequest(context).sendWithPayWay(command, data, null, params);
             }
         });
     }
@@ -135,7 +135,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new ChannelInfoRequest(context).sendRequest(key, data, params, callback);
+                new ChannelInfoRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -144,7 +144,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new ContractOrderRequest(context).sendRequest(key, data, params, callback);
+                new ContractOrderRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -153,7 +153,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new EntrustRequest(context).sendRequest(key, data, params, callback);
+                new EntrustRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -162,7 +162,7 @@ public class PaymentDispatcher extends RequestDispatcher {
         dispatch(key, new DispatchTask(command, key, null,params,presenter) {
             @Override
             public void run() {
-                new QueryEntrustRequest(context).sendRequest(key, data, params, callback);
+                new QueryEntrustRequest(context).sendRequest(command, data, null, params);
             }
         });
     }
@@ -172,7 +172,7 @@ public class PaymentDispatcher extends RequestDispatcher {
             @Override
             public void run() {
                 // Contract recharge uses plain sendRequest, unlike recharge above.
-                new ContractRechargeRequest(context).sendRequest(key, data, params, callback);
+                new ContractRechargeRequest(context).sendRequest(command, data, null, params);
             }
         });
     }

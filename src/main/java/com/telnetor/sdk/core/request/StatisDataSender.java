@@ -1,8 +1,8 @@
 package com.telnetor.sdk.core.request;
 
-import com.telnetor.sdk.net.RequestParams;
-import com.telnetor.sdk.net.config.RequestConfig;
-import com.telnetor.sdk.net.request.BaseRequest;
+import com.telnetor.sdk.base.RequestParams;
+import com.telnetor.sdk.base.config.RequestConfig;
+import com.telnetor.sdk.base.net.BaseRequest;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public class StatisDataSender extends BaseRequest {
      * The url argument is passed straight to sendRequest.
      */
     public void sendStatis(String url, Object params, RequestParams headers, RequestParams option) {
-        sendRequest(url, params, headers, option);
+        send(url, params, headers, option);
     }
 
     @Override

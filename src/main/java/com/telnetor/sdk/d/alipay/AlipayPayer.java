@@ -96,21 +96,21 @@ public class AlipayPayer {
                 // "9000" is checked before "6001", the same order the parser uses.
                 if (result.contains(tradeStatus)) {
                     // 结果包含"9000"则代表支付成功
-                    resultStatus.resultStatus = 0;
+                    resultStatus.subCode = 0;
                     resultStatus.message = PayMessages.getResultMessage(mTag);
                 } else if (result.contains("6001")) {
-                    resultStatus.resultStatus = -2;
+                    resultStatus.subCode = -2;
                     resultStatus.message = "已取消支付";
                 } else {
-                    resultStatus.resultStatus = -1;
+                    resultStatus.subCode = -1;
                     resultStatus.message = PayMessages.getFailMessage(mTag);
                 }
             } else {
-                resultStatus.resultStatus = -1;
+                resultStatus.subCode = -1;
                 resultStatus.message = PayMessages.getFailMessage(mTag);
             }
         } catch (Exception e) {
-            resultStatus.resultStatus = -1;
+            resultStatus.subCode = -1;
             resultStatus.message = PayMessages.getFailMessage(mTag);
         }
         this.callback.onResult(resultStatus);

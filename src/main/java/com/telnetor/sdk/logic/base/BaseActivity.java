@@ -85,7 +85,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PayResultDispatcher.getInstance().setResultCallback(this);
+        PayResultDispatcher.getInstance().setRechargeListener(this);
         PaymentUtils.init(getApplicationContext());
         initPayUrl();
         Logger2.debug("tag","------onCreate-----");

@@ -2,10 +2,10 @@ package com.telnetor.sdk.logic.contract;
 
 import android.text.TextUtils;
 
-import com.telnetor.sdk.network.RequestParams;
-import com.telnetor.sdk.network.callback.BasePresenter;
+import com.telnetor.sdk.base.RequestParams;
+import com.telnetor.sdk.net.callback.BasePresenter;
 import com.telnetor.sdk.core.launcher.PaymentDispatcher;
-import com.telnetor.sdk.utils.DeviceInfo2;
+import com.telnetor.sdk.util.DeviceInfo2;
 import com.telnetor.sdk.order.Order;
 
 /**
@@ -138,8 +138,8 @@ public class ContractApi {
         params.addString("platFrom", "app");
         params.addString("systemType", "1");
         params.addString("appPackageName", DeviceInfo2.getPackageName());
-        params.addString("appVersionName", DeviceInfo2.getVersionName());
-        params.addString("appVersionCode", DeviceInfo2.getVersionCode());
+        params.addString("appVersionName", DeviceInfo2.getAppVersionName());
+        params.addString("appVersionCode", DeviceInfo2.getAppVersionCode());
         // Brand and model are joined with no separator, then spaces become underscores. For
         // example, "Acme" with "X 2" gives "AcmeX_2", and an empty result is sent as "unknown".
         String exponent = DeviceInfo2.getBrand() + DeviceInfo2.getModel();
@@ -167,14 +167,14 @@ public class ContractApi {
         requestParams.addString("contractCode", payParams.getParameter("contractCode"));
         requestParams.addString("sdkScene", sdkScene);
 
-        PaymentDispatcher.getInstance().requestOrder("getorder", baseUrl, requestParams, callback);
+        PaymentDispatcher.getInstance().createOrder("getorder", baseUrl, requestParams, callback);
     }
 
     void createContractOrder(Order payParams) {
         RequestParams requestParams = buildCommonParams(payParams);
         fillContractParams(requestParams, payParams);
 
-        PaymentDispatcher.getInstance().requestContractOrder("pappay/contractorder", baseUrl, requestParams, callback);
+        PaymentDispatcher.getInstance().createContractOrder("pappay/contractorder", baseUrl, requestParams, callback);
     }
 
     /**
@@ -209,8 +209,8 @@ public class ContractApi {
         requestParams.addString("sdkFrom", "1");
         requestParams.addString("systemType", "1");
         requestParams.addString("appPackageName", DeviceInfo2.getPackageName());
-        requestParams.addString("appVersionName", DeviceInfo2.getVersionName());
-        requestParams.addString("appVersionCode", DeviceInfo2.getVersionCode());
+        requestParams.addString("appVersionName", DeviceInfo2.getAppVersionName());
+        requestParams.addString("appVersionCode", DeviceInfo2.getAppVersionCode());
         // This repeats the phoneType derivation in buildCommonParams, and the two must stay in
         // step.
         String exponent = DeviceInfo2.getBrand() + DeviceInfo2.getModel();
@@ -218,7 +218,7 @@ public class ContractApi {
         requestParams.addString("phoneType", exponent);
         requestParams.addString("systemVersion", DeviceInfo2.getSystemVersion());
 
-        PaymentDispatcher.getInstance().requestEntrust("entrust", baseUrl, requestParams, callback);
+        PaymentDispatcher.getInstance().entrust("entrust", baseUrl, requestParams, callback);
     }
 
     void queryEntrust(Order payParams) {
@@ -237,7 +237,7 @@ public class ContractApi {
         RequestParams requestParams = buildCommonParams(payParams);
         fillContractRechargeParams(requestParams, payParams);
 
-        PaymentDispatcher.getInstance().requestContractRecharge("pappay/contractrecharge", baseUrl, requestParams, callback);
+        PaymentDispatcher.getInstance().contractRecharge("pappay/contractrecharge", baseUrl, requestParams, callback);
     }
 
 }

@@ -232,7 +232,7 @@ public class ContractPresenter implements LegacyPayCallback, ResultCallback, Cal
         contractRequest = new ContractApi(requestTag, responseListener);
         signType = intent.getIntExtra("type", 3);
         startSigning();
-        PayResultDispatcher.getInstance().setResultCallback(this);
+        PayResultDispatcher.getInstance().setRechargeListener(this);
         PayResultDispatcher.getInstance().setLegacyRechargeCallback(this);
     }
 

@@ -12,7 +12,7 @@ import com.telnetor.sdk.logic.base.BaseDialogHelper;
 import com.telnetor.sdk.logic.contract.ContractMvp.Callback2;
 import com.telnetor.sdk.d.wechat.WeChatOrder;
 import com.telnetor.sdk.d.wechat.WeChatPayer;
-import com.telnetor.sdk.util.ScreenUtils;
+import com.telnetor.sdk.utils.ScreenUtils;
 import com.telnetor.sdk.widget.dialogs.CommonDialog;
 import com.dortefen.wmda.autobury.WmdaAgent;
 

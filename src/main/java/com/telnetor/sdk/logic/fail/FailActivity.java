@@ -12,12 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.telnetor.sdk.R;
-import com.telnetor.sdk.network.callback.BasePresenter;
+import com.telnetor.sdk.net.callback.BasePresenter;
 import com.telnetor.sdk.api.PayResultDispatcher;
 import com.telnetor.sdk.b.constants.BaseResult;
 import com.telnetor.sdk.core.model.AccountInfoModel;
 import com.telnetor.sdk.core.model.OrderModel;
-import com.telnetor.sdk.utils.PaymentUtils;
+import com.telnetor.sdk.util.PaymentUtils;
 import com.telnetor.sdk.logic.base.BaseActivity;
 import com.telnetor.sdk.logic.recharge.RechargeRequester;
 import com.telnetor.sdk.logic.success.SuccessActivity;
@@ -112,7 +112,7 @@ public class FailActivity extends BaseActivity implements View.OnClickListener {
 
     private BaseResult buildSuccessResult() {
         BaseResult payResult = new BaseResult();
-        payResult.resultCode = 0;
+        payResult.subCode = 0;
         payResult.message = getString(R.string.dialog_pay_success);
         return payResult;
     }
@@ -187,7 +187,7 @@ public class FailActivity extends BaseActivity implements View.OnClickListener {
                 dismissProgressDialog();
             } else {
                 BaseResult payResult = new BaseResult();
-                payResult.resultCode = 1;
+                payResult.subCode = 1;
                 payResult.message = getString(R.string.dialog_pay_order_in_progress);
                 PayResultDispatcher.getInstance().dispatchPayResult(payResult);
                 finish();

@@ -16,7 +16,7 @@ import com.telnetor.sdk.core.model.ChannelInfo;
 import com.telnetor.sdk.core.model.OrderModel;
 import com.telnetor.sdk.core.model.PayRecord;
 import com.telnetor.sdk.core.model.TransferInfoModel;
-import com.telnetor.sdk.http.base.BasePresenter;
+import com.telnetor.sdk.net.callback.BasePresenter;
 import com.telnetor.sdk.task.TaskManager;
 import com.telnetor.sdk.legacy.LegacyResult;
 import com.telnetor.sdk.order.ContactInfo;
@@ -235,7 +235,7 @@ public class PayPresenter extends BasePresenter
             payPage.showToast(payPage.getString2(R.string.pay58sdk_loading));
             requester.fetchPayInfo(info);
         } else {
-            payPage.showRetryResult();
+            payPage.setRefreshing(true);
         }
     }
 
@@ -469,7 +469,7 @@ public class PayPresenter extends BasePresenter
             requester.submitPay(order);
             payFailed = false;
         } else {
-            payPage.showRetryResult();
+            payPage.setRefreshing(true);
         }
     }
 

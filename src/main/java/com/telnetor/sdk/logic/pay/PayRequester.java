@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.telnetor.sdk.core.launcher.PaymentDispatcher;
-import com.telnetor.sdk.http.RequestParams;
-import com.telnetor.sdk.http.base.BasePresenter;
+import com.telnetor.sdk.base.RequestParams;
+import com.telnetor.sdk.net.callback.BasePresenter;
 import com.telnetor.sdk.order.Order;
 import com.telnetor.sdk.util.DeviceInfo2;
 import com.telnetor.sdk.util.EncodeUtil;
@@ -18,9 +18,9 @@ import java.util.HashMap;
  */
 public class PayRequester {
 
-    private String tag;
+    protected String tag;
     private String balanceType;
-    private BasePresenter callback;
+    protected BasePresenter callback;
 
     public PayRequester(String tag, String balanceType, BasePresenter callback) {
         this.tag = tag;
@@ -33,7 +33,7 @@ public class PayRequester {
      * are added only when non-empty. Every other key is always added, even when the order lacks
      * it. Some names change case on the way out, for example "starttime" becomes "startTime".
      */
-    private RequestParams fillPayParams(RequestParams params, Order order){
+    protected RequestParams fillPayParams(RequestParams params, Order order){
         if (!TextUtils.isEmpty(order.getParameter("accountpay"))) {
             params.addString("accountPay", order.getParameter("accountpay"));
         }
@@ -157,7 +157,7 @@ public class PayRequester {
      * Fields shared by the getinfo, getorder, gettransferaccount and pay requests. Each call
      * starts from a fresh RequestParams, so requests never share state.
      */
-    private RequestParams buildBaseParams(Order order) {
+    protected RequestParams buildBaseParams(Order order) {
         RequestParams params = new RequestParams();
         params.addString("userId", order.getParameter("buyAccountId"));
         params.addString("merId", order.getParameter("merid"));
@@ -193,7 +193,7 @@ public class PayRequester {
         params.addString("extensionInfo", order.getParameter("extensionInfo"));
         // The action string "getinfo" is what PayPresenter's response handlers switch on. Renaming
         // it here alone breaks that routing.
-        PaymentDispatcher.getInstance().getInfo("getinfo", tag, params, callback);
+        PaymentDispatcher.getInstance().requestAccountInfo("getinfo", tag, params, callback);
     }
 
     /**
@@ -204,7 +204,7 @@ public class PayRequester {
         params.addString("payId", order.getParameter("payid"));
         params.addString("extensionInfo", order.getParameter("extensionInfo"));
         params.addString("sdkScene", sdkScene);
-        PaymentDispatcher.getInstance().getOrder("getorder", tag, params, callback);
+        PaymentDispatcher.getInstance().createOrder("getorder", tag, params, callback);
     }
 
     /**
@@ -213,14 +213,14 @@ public class PayRequester {
     public void sendStatis(Order order, String eventType, String buttonType, String buttonValue) {
         RequestParams params = new RequestParams();
         params.addString("sendData", buildStatisData(order, eventType, buttonType, buttonValue));
-        PaymentDispatcher.getInstance().sendStatisData("sendStatisData", tag, params, callback);
+        PaymentDispatcher.getInstance().sendStatis("sendStatisData", tag, params, callback);
     }
 
     protected void fetchTransferAccount(Order order){
         RequestParams params = buildBaseParams(order);
         params.addString("accountType", order.getParameter("accountType"));
         params.addString("extensionInfo", order.getParameter("extensionInfo"));
-        PaymentDispatcher.getInstance().getTransferAccount("gettransferaccount", tag, params, callback);
+        PaymentDispatcher.getInstance().transferAccount("gettransferaccount", tag, params, callback);
     }
 
     public void submitPay(Order order) {

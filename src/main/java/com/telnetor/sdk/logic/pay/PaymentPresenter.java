@@ -25,7 +25,7 @@ import com.telnetor.sdk.R;
 import com.telnetor.sdk.net.cookie.CookieManager2;
 import com.telnetor.sdk.api.PayResultDispatcher;
 import com.telnetor.sdk.b.constants.BaseResult;
-import com.telnetor.sdk.common.messages.DimensionUtils;
+import com.telnetor.sdk.base.util.DisplayUtil;
 import com.telnetor.sdk.core.model.AccountDetail;
 import com.telnetor.sdk.core.model.AccountInfoModel;
 import com.telnetor.sdk.core.model.OrderModel;
@@ -34,9 +34,9 @@ import com.telnetor.sdk.core.model.TransferInfoModel;
 import com.telnetor.sdk.d.alipay.AlipayPayer;
 import com.telnetor.sdk.d.wechat.WeChatOrder;
 import com.telnetor.sdk.d.wechat.WeChatPayer;
-import com.telnetor.sdk.utils.DeviceInfo2;
+import com.telnetor.sdk.util.DeviceInfo2;
 import com.telnetor.sdk.utils.MoneyUtils;
-import com.telnetor.sdk.utils.PaymentUtils;
+import com.telnetor.sdk.util.PaymentUtils;
 import com.telnetor.sdk.utils.ScreenUtils;
 import com.telnetor.sdk.logic.base.BaseDialogHelper;
 import com.telnetor.sdk.logic.success.SuccessActivity;
@@ -211,8 +211,8 @@ public class PaymentPresenter extends BaseDialogHelper
     private void addAccountDetails(List<AccountInfoModel> accounts) {
         View view = new View(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                DimensionUtils.dpToPx(activity, 0.5f));
-        params.bottomMargin = DimensionUtils.dpToPx(activity, 12f);
+                DisplayUtil.dp2px(activity, 0.5f));
+        params.bottomMargin = DisplayUtil.dp2px(activity, 12f);
         view.setLayoutParams(params);
         view.setBackgroundColor(getColor(R.color.pay58sdk_color_divider));
         accountDetailLayout.addView(view);
@@ -357,7 +357,7 @@ public class PaymentPresenter extends BaseDialogHelper
         }
     }
 
-    public AlipayPayer createLoadingDialog() {
+    public AlipayPayer createAlipayPayer() {
         AlipayPayer alipayPayer = new AlipayPayer(activity, 0);
         return alipayPayer;
     }
@@ -393,10 +393,10 @@ public class PaymentPresenter extends BaseDialogHelper
             activity.startActivity(intent);
         } else {
             BaseResult result = new BaseResult();
-            result.code = 0;
+            result.subCode = 0;
             result.message = activity.getString(R.string.dialog_pay_success);
             PayResultDispatcher.getInstance().dispatchPayResult(result);
-            PaymentUtils.reset();
+            PaymentUtils.release();
         }
         // close
         activity.finish();

@@ -20,7 +20,7 @@ import com.telnetor.sdk.d.alipay.AlipayPayer;
 import com.telnetor.sdk.d.alipay.PayParams;
 import com.telnetor.sdk.d.wechat.WeChatOrder;
 import com.telnetor.sdk.d.wechat.WeChatPayer;
-import com.telnetor.sdk.utils.Logger2;
+import com.telnetor.sdk.util.Logger2;
 
 import java.util.HashMap;
 
@@ -89,7 +89,7 @@ public class PurePayPresenter implements ResultCallback, PurePayContract.PurePay
     wayOfPay = intent.getStringExtra("way_of_pay");
     payTask = new PayRequester(TAG, "300", payListener);
     submitOrder(order);
-    PayResultDispatcher.getInstance().setLegacyRechargeCallback(this);
+    PayResultDispatcher.getInstance().setRechargeListener(this);
   }
 
   private void submitOrder(Order order) {
@@ -123,7 +123,7 @@ public class PurePayPresenter implements ResultCallback, PurePayContract.PurePay
     checkSource = "success";
     // Assumes every result is an ErrorResult; anything else throws ClassCastException.
     ErrorResult errorResult = (ErrorResult) result;
-    switch (errorResult.resultCode) {
+    switch (errorResult.subCode) {
       // Both codes are taken as completed but are still confirmed by querying the order.
       case 0:
       case 9000:
@@ -136,7 +136,7 @@ public class PurePayPresenter implements ResultCallback, PurePayContract.PurePay
       case -2:
         payResult = buildCancelResult();
         payCancelled = true;
-        Logger2.log("tag", "主动回调" + errorResult.resultCode + " " + errorResult.message);
+        Logger2.log("tag", "主动回调" + errorResult.subCode + " " + errorResult.message);
         finishWithResult();
         break;
       // Other codes leave the screen open with no result dispatched.
@@ -225,7 +225,7 @@ public class PurePayPresenter implements ResultCallback, PurePayContract.PurePay
                 PayRecord orderInfo = (PayRecord) obj;
                 order.setParameter("payid", orderInfo.payId);
                 ErrorResult errorResult = new ErrorResult();
-                errorResult.resultCode = orderInfo.resultStatus;
+                errorResult.subCode = orderInfo.resultStatus;
                 errorResult.message = orderInfo.message;
                 onResult(errorResult);
               }
@@ -306,8 +306,8 @@ public class PurePayPresenter implements ResultCallback, PurePayContract.PurePay
   private BaseResult buildResult(int resultCode, String message) {
     BaseResult result = new BaseResult();
     // Codes: 0 success, -1 fail, -2 cancel, 1 in progress, 3 home in progress.
-    result.resultType = 0;
-    result.resultCode = resultCode;
+    result.errorCode = 0;
+    result.subCode = resultCode;
     result.message = message;
     return result;
   }

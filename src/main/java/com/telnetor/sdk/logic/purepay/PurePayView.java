@@ -67,7 +67,7 @@ public class PurePayView extends BaseDialogHelper {
         dialog = null;
       }
     }
-    dialog = new CommonDialog.Builder(activity)
+    dialog = new CommonDialog.CommonDialogBuilder(activity)
         .setMessage(text)
         .setEnterText(enterText)
         .setButtonListener(new View.OnClickListener() {

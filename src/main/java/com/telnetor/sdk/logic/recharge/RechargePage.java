@@ -19,7 +19,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telnetor.sdk.R;
-import com.telnetor.sdk.network.cookie.CookieManager2;
+import com.telnetor.sdk.net.cookie.CookieManager2;
 import com.telnetor.sdk.api.PayResultDispatcher;
 import com.telnetor.sdk.b.constants.BaseResult;
 import com.telnetor.sdk.core.model.AccountInfoModel;
@@ -28,8 +28,8 @@ import com.telnetor.sdk.core.model.UserInfo;
 import com.telnetor.sdk.d.alipay.AlipayPayer;
 import com.telnetor.sdk.d.wechat.WeChatOrder;
 import com.telnetor.sdk.d.wechat.WeChatPayer;
-import com.telnetor.sdk.utils.DeviceInfo2;
-import com.telnetor.sdk.utils.PaymentUtils;
+import com.telnetor.sdk.util.DeviceInfo2;
+import com.telnetor.sdk.util.PaymentUtils;
 import com.telnetor.sdk.utils.ScreenUtils;
 import com.telnetor.sdk.logic.base.BaseDialogHelper;
 import com.telnetor.sdk.logic.fail.FailActivity;
@@ -347,7 +347,7 @@ public class RechargePage  extends BaseDialogHelper
             activity.startActivity(intent);
         } else {
             BaseResult result = new BaseResult();
-            result.code = 0;
+            result.subCode = 0;
             result.message = activity.getString(R.string.dialog_pay_success);
             PayResultDispatcher.getInstance().dispatchPayResult((result));
             PaymentUtils.release();
@@ -528,7 +528,7 @@ public class RechargePage  extends BaseDialogHelper
     }
 
     public void openPayPage(String url) {
-        showDialog(activity,url);
+        showMessageDialog(activity, url);
     }
 
     /**
@@ -581,7 +581,7 @@ public class RechargePage  extends BaseDialogHelper
         confirmDialog.getWindow().setAttributes(lp);
     }
     public void startRecharge() {
-        showDialog(activity);
+        showMessageDialog(activity, null);
     }
 
     @Override

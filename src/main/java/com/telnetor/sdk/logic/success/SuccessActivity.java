@@ -42,7 +42,7 @@ public class SuccessActivity extends FragmentActivity {
         if(keyCode == KeyEvent.KEYCODE_BACK){
 
             BaseResult baseResult = new BaseResult();
-            baseResult.code = 0;
+            baseResult.subCode = 0;
             baseResult.message = getString(R.string.dialog_pay_success);
             PayResultDispatcher.getInstance().dispatchPayResult( baseResult );
 

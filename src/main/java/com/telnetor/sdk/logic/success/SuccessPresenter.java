@@ -6,7 +6,7 @@ import com.telnetor.sdk.core.launcher.PaymentDispatcher;
 import com.telnetor.sdk.core.model.AccountInfoModel;
 import com.telnetor.sdk.core.model.OrderModel;
 import com.telnetor.sdk.legacy.PayLogBuilder;
-import com.telnetor.sdk.net.RequestParams;
+import com.telnetor.sdk.base.RequestParams;
 import com.telnetor.sdk.net.callback.BasePresenter;
 import com.telnetor.sdk.order.Order;
 
@@ -40,7 +40,7 @@ public class SuccessPresenter implements SuccessContract.SuccessCallback{
         //拼接json数据
         String paramJson = PayLogBuilder.buildLogJson(order, "",  payStatus, other, order.getParameter("accountpay"));
         param.addString("sendData", paramJson);
-        PaymentDispatcher.getInstance().startFlowE( "sendStatisData", tag, param, statisCallback);
+        PaymentDispatcher.getInstance().sendStatis( "sendStatisData", tag, param, statisCallback);
     }
 
     // --------------------------- callback ---------------------------

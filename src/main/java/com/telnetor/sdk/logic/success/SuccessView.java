@@ -138,7 +138,7 @@ public class SuccessView implements View.OnClickListener{
         } else if (id == R.id.pay58sdk_success_finish) {
 
             BaseResult baseResult = new BaseResult();
-            baseResult.code = 0;
+            baseResult.subCode = 0;
             baseResult.message = activity.getString(R.string.dialog_pay_success);
             PayResultDispatcher.getInstance().dispatchPayResult( baseResult );
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnetor.sdk.R;
 import com.telnetor.sdk.order.PayChannel;
-import com.telnetor.sdk.utils.DeviceInfo2;
+import com.telnetor.sdk.util.DeviceInfo2;
 import com.dortefen.wmda.autobury.WmdaAgent;
 
 import java.util.HashMap;

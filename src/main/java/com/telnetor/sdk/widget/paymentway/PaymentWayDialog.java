@@ -28,7 +28,7 @@ import com.telnetor.sdk.core.model.ChannelInfo;
 import com.telnetor.sdk.core.model.TransferInfoModel;
 import com.telnetor.sdk.order.PayChannel;
 import com.telnetor.sdk.b.event.PayPageReporter;
-import com.telnetor.sdk.utils.EncodeUtil;
+import com.telnetor.sdk.util.EncodeUtil;
 import com.telnetor.sdk.widget.ListDivider;
 import com.dortefen.wmda.autobury.WmdaAgent;
 

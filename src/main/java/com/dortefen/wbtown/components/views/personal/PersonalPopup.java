@@ -74,7 +74,7 @@ public class PersonalPopup extends BaseDialog<View> {
     }
 
     @Override
-    protected void onContentAttached(View contentView) {
-        super.onContentAttached(contentView);
+    protected void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
     }
 }

@@ -52,7 +52,7 @@ public class UpdateInfoPopup extends BaseDialog<View> {
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         View view = LayoutInflater.from(context).inflate(R.layout.view_show_update_popup, null);
         ButterKnife.bind(this, view);
         return view;

@@ -143,7 +143,7 @@ public class InformationTabsViewModel extends ViewModel {
                 });
     }
 
-    public String getJumpUrl() {
+    public String getSearchJump() {
         return jumpUrl;
     }
 

@@ -139,7 +139,7 @@ public class GetCoinPopup extends BaseDialog<View> implements Animator.AnimatorL
 
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return mRootView;
     }
 

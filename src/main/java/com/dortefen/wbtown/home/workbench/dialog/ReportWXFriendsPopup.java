@@ -93,7 +93,7 @@ public class ReportWXFriendsPopup extends BaseDialog<View> implements TextWatche
 
   /**
    * The view is built here, not in the constructor. The title is read later, in
-   * onContentViewCreated.
+   * onViewCreated.
    */
   @Override
   protected View createContentView() {
@@ -110,8 +110,8 @@ public class ReportWXFriendsPopup extends BaseDialog<View> implements TextWatche
   }
 
   @Override
-  protected void onContentViewCreated(View rootView) {
-    super.onContentViewCreated(rootView);
+  protected void onViewCreated(View rootView) {
+    super.onViewCreated(rootView);
     titleTextView.setText(StringUtils.safeString(title));
     inputTextView.requestFocus();
   }
