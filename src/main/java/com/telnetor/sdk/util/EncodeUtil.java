@@ -22,8 +22,8 @@ public class EncodeUtil {
 
     /**
      * Would unpack the channel list the SDK keeps encoded in its resources (R.string.sdk_way).
-     * That list is not reproduced here, so this always throws; the payment-way dialog that reads
-     * it gets no channels.
+     * That list is not reproduced here, so this always throws, and the payment-way dialog that
+     * reads it cannot list the channels.
      */
     public static String decode(String value) {
         throw new UnsupportedOperationException("the encoded pay-way list is not decoded here");

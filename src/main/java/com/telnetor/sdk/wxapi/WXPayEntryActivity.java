@@ -34,7 +34,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      * An intent that does not come from WeChat is not answered.
      */
     private void handle(Intent intent) {
-        if (!WeChatPayer.getApi(this).handleIntent(intent, this)) {
+        if (!WeChatPayer.getApi(getApplicationContext()).handleIntent(intent, this)) {
             finish();
         }
     }
