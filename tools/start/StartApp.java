@@ -41,8 +41,8 @@ import stubs.server.StandInServer;
  * Application, then the activity the launcher intent resolves to (or, given -Droute=URI, the
  * screen the app's jump center opens for that URI), with the local stand-in server answering the
  * app's hosts. It follows the activities the app starts and
- * finishes, taps the views named in -Dclick=id,id,... one after the other once the screen is
- * still, then prints the visible views of the top screen and saves a picture of it to
+ * finishes (granting the permissions it asks for, as a user would), taps the views named in
+ * -Dclick=id,id,... one after the other once the screen is still, then prints the visible views of the top screen and saves a picture of it to
  * target/screen.png. It holds no logic of the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,10 @@ public class StartApp {
     }
 
     private void open(Intent intent, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            answerPermissions();
+            return;
+        }
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                 : info != null ? info.activityInfo.name : null;
@@ -118,6 +122,17 @@ public class StartApp {
             System.out.println("Could not open " + name + ": " + e);
             e.printStackTrace(System.out);
         }
+    }
+
+    /** The system's permission dialog: the user grants what the top screen asked for. */
+    private void answerPermissions() {
+        Activity activity = screens.peek().activity();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        System.out.println("Granted " + String.join(", ", request.requestedPermissions));
     }
 
     /** Lets time pass until no screen is started or finished for a while. */
@@ -146,6 +161,11 @@ public class StartApp {
                 changed = true;
             }
         } else {
+            // The same start is also queued on the application: drop it there.
+            Intent same = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (same != null && same.filterEquals(next.intent)) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             open(next.intent, next.requestCode);
             changed = true;
         }

@@ -68,7 +68,7 @@ public class DragBackManager extends BaseLifecycleCallbacks implements ActivityL
 
         if (StatusBarUtils.isExcludedActivity(activity)) {
             StatusBarUtils.initStatusBarPadding(activity);
-            StatusBarUtils.initStatusBarLayout(activity);
+            StatusBarUtils.makeStatusBarTransparent(activity);
             StatusBarUtils.setLightStatusBarIcon(activity);
             StatusBarUtils.addStatusBarView(activity, 0);
         } else if (!(activity instanceof RechargeActivity)) { // 支付SDK的充值页不做状态栏适配

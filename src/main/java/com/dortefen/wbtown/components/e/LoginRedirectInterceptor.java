@@ -20,9 +20,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Global interceptor of the app's API clients: when the server answers 401 (the stored login is
- * no longer accepted) it opens the login page, asking for re-authentication and a return to the
- * home screen. The response itself goes on to the caller unchanged, so its error path runs too.
+ * Global interceptor of the app's API clients: when the server answers 401 to a request that
+ * carried the stored login (it is no longer accepted), it opens the login page, with a return to
+ * the home screen. A request without a login is left to its caller, which knows it is logged out. The response itself goes on to the caller unchanged, so its error path runs too.
  * While one redirect is on its way, further 401s open nothing more.
  */
 public class LoginRedirectInterceptor implements Interceptor {
@@ -38,7 +38,7 @@ public class LoginRedirectInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
-        if (response.code() == HTTP_UNAUTHORIZED) {
+        if (response.code() == HTTP_UNAUTHORIZED && chain.request().header("ppu") != null) {
             Logger2.w(TAG, "login needed: " + chain.request().url());
             redirectToLogin();
         }
@@ -57,7 +57,7 @@ public class LoginRedirectInterceptor implements Interceptor {
         JSONObject state = new JSONObject();
         try {
             state.put(LoginStateParser.BACK_VIEW_KEY, BACK_VIEW);
-            state.put(LoginStateParser.NEED_REAUTH_KEY, true);
+            state.put(LoginStateParser.NEED_REAUTH_KEY, false);
         } catch (JSONException e) {
             Logger2.e(TAG, e.toString());
         }
