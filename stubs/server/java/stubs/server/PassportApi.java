@@ -9,6 +9,7 @@
 package stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -80,6 +81,17 @@ final class PassportApi {
         };
     }
 
+    private static JsonObject ticketOf(String name, String value) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("name", name);
+        ticket.addProperty("value", value);
+        ticket.addProperty("domain", "app.example");
+        ticket.addProperty("path", "/");
+        ticket.addProperty("expire", 2592000);
+        ticket.addProperty("domainid", 0);
+        return ticket;
+    }
+
     private static JsonObject userData(JsonObject user, String ticket) {
         JsonObject data = new JsonObject();
         data.addProperty("userid", Store.string(user, "userId"));
@@ -90,6 +102,11 @@ final class PassportApi {
         data.addProperty("mobile", Store.string(user, "phone"));
         data.addProperty("ppu", ticket);
         data.addProperty("token", ticket);
+        // The login's tickets, which the SDK keeps and writes as cookies of their domain.
+        JsonArray tickets = new JsonArray();
+        tickets.add(ticketOf("PPU", ticket));
+        tickets.add(ticketOf("UID", Store.string(user, "userId")));
+        data.add("ticket", tickets);
         data.addProperty("isphonebind", Store.string(user, "phone") != null);
         JsonObject bindings = Store.child(user, "thirdBindings");
         data.addProperty("iswxbind", bindings.has("weixin"));

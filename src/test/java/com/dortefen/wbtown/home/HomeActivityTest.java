@@ -1,0 +1,148 @@
+package com.dortefen.wbtown.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortefen.lib.transfer.PageTransferManager;
+import com.dortefen.loginsdk.data.DeviceIdentity;
+import com.dortefen.loginsdk.model.TicketBean;
+import com.dortefen.loginsdk.model.ticket.TicketManager;
+import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.components.bottomnavigations.BottomNavigationBar;
+import com.dortefen.wbtown.home.home.HomeFragment;
+import com.dortefen.wbtown.home.message.MsgCenterSubActivity;
+import com.dortefen.wbtown.home.messagecenter.fragment.MessageCenterFragment;
+import com.dortefen.wbtown.repo.UserDataRepo;
+import com.dortefen.wbtown.repo.UserRepo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/**
+ * J4, J5: logged in, the main route opens the home with its five tabs; the feed shows the stand-in's floors.
+ * J8: the message center tab lists the stand-in's message types; a type opens its messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    static final String PPU = "PPU.stand-in.20230001";
+
+    @Before
+    public void storeLogin() {
+        StandInServer.start();
+        storeLogin(RuntimeEnvironment.getApplication());
+    }
+
+    /** What a login leaves behind: the login SDK's user and ticket, the app's ppu, user info and user data. */
+    static void storeLogin(Context context) {
+        DeviceIdentity.setUserId("20230001");
+        DeviceIdentity.setPpu(PPU);
+        TicketBean ticket = new TicketBean();
+        ticket.setName("PPU");
+        ticket.setValue(PPU);
+        ticket.setDomain(".example");
+        ArrayList<TicketBean> tickets = new ArrayList<>();
+        tickets.add(ticket);
+        TicketManager.getInstance().insertTickets(tickets);
+        new UserRepo(context).loginByPpu(PPU).toBlocking().first();
+        UserDataRepo.getInstance(context).loadAll().toBlocking().first();
+    }
+
+    @Test
+    public void mainRouteShowsTheTabsAndTheFeedAndTheTabExtraSwitchesTabs() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = PageTransferManager.getJumpIntentByProtocol(context, Uri.parse("wbtown://jump/core/main"));
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity activity = home.get();
+
+        BottomNavigationBar bar = activity.findViewById(R.id.bottom_nav_bar);
+        for (int title : new int[] {R.string.home_workbench, R.string.home_message, R.string.home_category,
+                R.string.home_message_center, R.string.home_personal}) {
+            assertTrue(hasText(bar, activity.getString(title)));
+        }
+        assertTrue(shown(activity) instanceof HomeFragment);
+        RecyclerView feed = activity.findViewById(R.id.workbench_rv);
+        await(() -> hasText(feed, "发布一条本地招聘"));
+
+        home.newIntent(PageTransferManager.getJumpIntentByProtocol(context,
+                Uri.parse("wbtown://jump/core/main?tab=message-center")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof MessageCenterFragment);
+    }
+
+    @Test
+    public void messageCenterTabListsTheTypesAndATypeOpensItsMessages() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                PageTransferManager.getJumpIntentByProtocol(context, Uri.parse("wbtown://jump/core/main"))).setup();
+        home.newIntent(PageTransferManager.getJumpIntentByProtocol(context,
+                Uri.parse("wbtown://jump/core/main?tab=message-center")));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = home.get().findViewById(R.id.message_center_list);
+        await(() -> hasText(types, "系统通知") && hasText(types, "推广消息") && hasText(types, "站点日报"));
+        types.getLayoutManager().findViewByPosition(0).performClick();
+        Intent list = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(MsgCenterSubActivity.class.getName(), list.getComponent().getClassName());
+        MsgCenterSubActivity messages = Robolectric.buildActivity(MsgCenterSubActivity.class, list).setup().get();
+        RecyclerView items = messages.findViewById(R.id.list_message_center);
+        await(() -> hasText(items, "站点资料审核通过") && hasText(items, "欢迎成为站长"));
+    }
+
+    static Fragment shown(HomeActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container && f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,73 @@
+package com.dortefen.wbtown.home.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortefen.commons.utils.SPUtils;
+import com.dortefen.loginsdk.data.DeviceIdentity;
+import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.repo.UserRepo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/** J9: the mine tab lists the stand-in's floors for the stored login; logout clears that login. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest {
+
+    @Test
+    public void mineTabShowsTheStandInsUserAndLogoutClearsTheLogin() {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new UserRepo(app).savePpu("PPU.stand-in.20230001").toBlocking().first();
+        DeviceIdentity.setUserId("20230001");
+
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PersonalFragment()).commitNow();
+        RecyclerView list = home.findViewById(R.id.personal_list);
+        waitFor(() -> home.findViewById(R.id.station_text) != null
+                && ((TextView) home.findViewById(R.id.station_text)).getText().toString().contains("青石镇"));
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> home.findViewById(R.id.logout_button) != null);
+        home.findViewById(R.id.logout_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm_text).performClick();
+        waitFor(() -> "".equals(SPUtils.get(UserRepo.keyLoginPpu, "?")));
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && String.valueOf(next.getComponent()).contains("Login"));
+        assertEquals("", DeviceIdentity.getUserId());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

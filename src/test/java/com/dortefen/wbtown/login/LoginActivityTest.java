@@ -1,0 +1,152 @@
+package com.dortefen.wbtown.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.dortefen.commons.utils.SPUtils;
+import com.dortefen.lib.transfer.PageTransferManager;
+import com.dortefen.loginsdk.external.LoginClient;
+import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.personal.viewmodels.PersonalViewModel;
+import com.dortefen.wbtown.launch.LaunchActivity;
+import com.dortefen.wbtown.login.viewmodels.LoginViewModel;
+import com.dortefen.wbtown.privacy.PrivacyActivity;
+import com.dortefen.wbtown.repo.UserDataRepo;
+import com.dortefen.wbtown.repo.UserRepo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/** J3 login by password and by SMS code, a refused password; J2 auto-login at start, and logout. */
+@RunWith(RobolectricTestRunner.class)
+// The stand-in server's JDK TLS cannot set up its EC groups with Conscrypt as the first provider.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LoginActivityTest {
+
+    private static final String HOME = "com.dortefen.wbtown.home.HomeActivity";
+    private static final String LOGIN = LoginActivity.class.getName();
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @Test
+    public void passwordLoginStoresTheLoginAndOpensHome() {
+        LoginActivity login = openLogin();
+        submitPassword(login, "qingshi", "town2023");
+        assertEquals(HOME, awaitStarted(login).getComponent().getClassName());
+        assertTrue(LoginClient.isLogin());
+        assertFalse(SPUtils.get(UserRepo.keyLoginPpu, "").isEmpty());
+        assertEquals("20230001", new UserRepo(login).getLoginUser().getUserId());
+    }
+
+    @Test
+    public void smsCodeLoginOpensHome() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.text_choose_login_by_phone).performClick();
+        type(login, R.id.input_phone_number, "13800138001");
+        login.findViewById(R.id.button_reqeust_sms_code).performClick();
+        LoginViewModel model = ViewModelProviders.of(login).get(LoginViewModel.class);
+        await(() -> Boolean.TRUE.equals(model.getSmsCodeSent().getValue()));
+        type(login, R.id.input_login_sms_code, StandInServer.smsCode("13800138001"));
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.button_login_by_phone).performClick();
+        assertEquals(HOME, awaitStarted(login).getComponent().getClassName());
+        assertTrue(LoginClient.isLogin());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheServersMessage() {
+        LoginActivity login = openLogin();
+        submitPassword(login, "qingshi", "wrong-pass");
+        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(LoginClient.isLogin());
+        assertTrue(login.findViewById(R.id.button_login_by_wuba).isEnabled());
+    }
+
+    private static LoginActivity openLogin() {
+        Context context = RuntimeEnvironment.getApplication();
+        UserDataRepo.getInstance(context).setLoaded(true); // as the launch steps leave it
+        Intent intent = PageTransferManager.getJumpIntentByProtocol(context,
+                Uri.parse("wbtown://jump/core/login?needLogin=0"));
+        LoginActivity login = (LoginActivity) Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** The launcher with consent given and permissions granted, run past its splash ad. */
+    private static Activity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(PrivacyActivity.Privacy.INSTANCE.getSpName(), Context.MODE_PRIVATE)
+                .edit().putString(PrivacyActivity.Privacy.SHARED_PREFERENCE_KEY, "true").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_CONTACTS);
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return launch;
+    }
+
+    private static void submitPassword(LoginActivity login, String name, String password) {
+        type(login, R.id.input_58username, name);
+        type(login, R.id.input_58password, password);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.button_login_by_wuba).performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent awaitStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.telnetor.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.telnetor.sdk.api.Pay58;
+import com.telnetor.sdk.b.constants.BaseResult;
+import com.telnetor.sdk.logic.recharge.RechargeActivity;
+import com.telnetor.sdk.order.Order;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/** J22: Pay58.pay58Recharge opens the recharge page with the stand-in's account; the payment ends unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's JDK TLS cannot set up its EC groups under Conscrypt
+public class Pay58RechargeTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @Test
+    public void rechargeShowsTheAccountAndEndsUnpaid() throws Exception {
+        Order order = new Order();
+        order.setParameter("cookie", "PPU.stand-in.20230001");
+        order.setParameter("orderMoney", "100");
+        AtomicReference<BaseResult> result = new AtomicReference<>();
+        RechargeActivity page = startRecharge(order, result);
+
+        TextView title = page.findViewById(R.id.pay58sdk_recharge_title_text);
+        waitFor(() -> "推广余额充值".equals(title.getText().toString()));
+        assertEquals("100", ((TextView) page.findViewById(R.id.pay58sdk_recharge_money)).getText().toString());
+
+        page.findViewById(R.id.pay58sdk_recharge_to_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        String refusal = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+        assertTrue(refusal, refusal.startsWith("未支付"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
+
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog abandon = ShadowDialog.getLatestDialog();
+        abandon.findViewById(R.id.btn_common_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertNotNull(result.get());
+        assertEquals(-2, result.get().subCode);
+    }
+
+    @Test
+    public void aRechargeWithoutAnOrderIsRefusedAtOnce() {
+        AtomicReference<BaseResult> result = new AtomicReference<>();
+        RechargeActivity page = startRecharge(null, result);
+        assertTrue(page.isFinishing());
+        assertEquals(-1, result.get().subCode);
+    }
+
+    private static RechargeActivity startRecharge(Order order, AtomicReference<BaseResult> result) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Pay58.getInstance().pay58Recharge(caller, order, result::set);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), intent.getComponent().getClassName());
+        RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
