@@ -41,8 +41,9 @@ import stubs.server.StandInServer;
  * Application, then the activity the launcher intent resolves to (or, given -Droute=URI, the
  * screen the app's jump center opens for that URI), with the local stand-in server answering the
  * app's hosts. It follows the activities the app starts and
- * finishes (granting the permissions it asks for, as a user would), taps the views named in
- * -Dclick=id,id,... one after the other once the screen is still, then prints the visible views of the top screen and saves a picture of it to
+ * finishes (granting the permissions it asks for, as a user would), then takes the steps of
+ * -Dclick=step,step,... one after the other once the screen is still (a step "id" taps the view
+ * with that id, "id=text" types the text into it), then prints the visible views of the top screen and saves a picture of it to
  * target/screen.png. It holds no logic of the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +89,13 @@ public class StartApp {
         }
         settle();
         String clicks = System.getProperty("click", "").trim();
-        for (String id : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
-            click(id.trim());
+        for (String step : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+            int equals = step.indexOf('=');
+            if (equals < 0) {
+                click(step.trim());
+            } else {
+                type(step.substring(0, equals).trim(), step.substring(equals + 1));
+            }
             settle();
         }
         report();
@@ -152,21 +158,27 @@ public class StartApp {
         if (top == null) {
             return false;
         }
+        // Robolectric hands back the latest start first, and may record one start twice: take
+        // them all, oldest first, once each. A start for a result is also queued, with its
+        // request code, on the activity that made it.
+        java.util.List<Intent> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            boolean seen = false;
+            for (Intent known : started) {
+                seen |= known.filterEquals(next);
+            }
+            if (!seen) {
+                started.add(0, next);
+            }
+        }
         ShadowActivity shadow = shadowOf(top.activity());
-        ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-        if (next == null) {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null) {
-                open(started, -1);
-                changed = true;
+        for (Intent intent : started) {
+            ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
+            int requestCode = -1;
+            if (forResult != null && forResult.intent.filterEquals(intent)) {
+                requestCode = shadow.getNextStartedActivityForResult().requestCode;
             }
-        } else {
-            // The same start is also queued on the application: drop it there.
-            Intent same = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (same != null && same.filterEquals(next.intent)) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            open(next.intent, next.requestCode);
+            open(intent, requestCode);
             changed = true;
         }
         while (!screens.isEmpty() && screens.peek().activity().isFinishing()) {
@@ -187,6 +199,22 @@ public class StartApp {
     }
 
     private void click(String idName) {
+        View view = find(idName);
+        if (view != null) {
+            System.out.println("Tapped " + idName);
+            view.performClick();
+        }
+    }
+
+    private void type(String idName, String text) {
+        View view = find(idName);
+        if (view instanceof TextView) {
+            System.out.println("Typed into " + idName);
+            ((TextView) view).setText(text);
+        }
+    }
+
+    private View find(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         View view = null;
@@ -199,10 +227,8 @@ public class StartApp {
         }
         if (view == null) {
             System.out.println("No view with id " + idName + " on the screen");
-            return;
         }
-        System.out.println("Tapped " + idName);
-        view.performClick();
+        return view;
     }
 
     private void report() throws Exception {
