@@ -81,11 +81,11 @@ final class PassportApi {
         };
     }
 
-    private static JsonObject ticketOf(String name, String value) {
+    private static JsonObject ticketOf(String name, String value, String domain) {
         JsonObject ticket = new JsonObject();
         ticket.addProperty("name", name);
         ticket.addProperty("value", value);
-        ticket.addProperty("domain", "app.example");
+        ticket.addProperty("domain", domain);
         ticket.addProperty("path", "/");
         ticket.addProperty("expire", 2592000);
         ticket.addProperty("domainid", 0);
@@ -103,9 +103,12 @@ final class PassportApi {
         data.addProperty("ppu", ticket);
         data.addProperty("token", ticket);
         // The login's tickets, which the SDK keeps and writes as cookies of their domain.
+        // for the passport host (the SDK's own calls) and the app's host (LoginUtils reads them).
         JsonArray tickets = new JsonArray();
-        tickets.add(ticketOf("PPU", ticket));
-        tickets.add(ticketOf("UID", Store.string(user, "userId")));
+        for (String domain : new String[] {"passport.example", "app.example"}) {
+            tickets.add(ticketOf("PPU", ticket, domain));
+            tickets.add(ticketOf("UID", Store.string(user, "userId"), domain));
+        }
         data.add("ticket", tickets);
         data.addProperty("isphonebind", Store.string(user, "phone") != null);
         JsonObject bindings = Store.child(user, "thirdBindings");

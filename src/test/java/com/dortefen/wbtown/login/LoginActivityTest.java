@@ -92,6 +92,18 @@ public class LoginActivityTest {
         assertTrue(login.findViewById(R.id.button_login_by_wuba).isEnabled());
     }
 
+    @Test
+    public void aStoredLoginSkipsTheLoginScreenAndLogoutClearsIt() {
+        LoginActivity login = openLogin();
+        submitPassword(login, "qingshi", "town2023");
+        awaitStarted(login);
+        assertEquals(HOME, awaitStarted(launch()).getComponent().getClassName());
+
+        new PersonalViewModel(RuntimeEnvironment.getApplication()).logout();
+        await(() -> !LoginClient.isLogin() && SPUtils.get(UserRepo.keyLoginPpu, "").isEmpty());
+        assertEquals(LOGIN, awaitStarted(launch()).getComponent().getClassName());
+    }
+
     private static LoginActivity openLogin() {
         Context context = RuntimeEnvironment.getApplication();
         UserDataRepo.getInstance(context).setLoaded(true); // as the launch steps leave it
