@@ -97,14 +97,14 @@ public class LoginActivityTest {
         LoginActivity login = openLogin();
         submitPassword(login, "qingshi", "town2023");
         awaitStarted(login);
-        assertEquals(HOME, awaitStarted(launch()).getComponent().getClassName());
+        assertEquals(HOME, awaitStarted(launch(null)).getComponent().getClassName());
 
         new PersonalViewModel(RuntimeEnvironment.getApplication()).logout();
         await(() -> !LoginClient.isLogin() && SPUtils.get(UserRepo.keyLoginPpu, "").isEmpty());
-        assertEquals(LOGIN, awaitStarted(launch()).getComponent().getClassName());
+        assertEquals(LOGIN, awaitStarted(launch(null)).getComponent().getClassName());
     }
 
-    private static LoginActivity openLogin() {
+    public static LoginActivity openLogin() {
         Context context = RuntimeEnvironment.getApplication();
         UserDataRepo.getInstance(context).setLoaded(true); // as the launch steps leave it
         Intent intent = PageTransferManager.getJumpIntentByProtocol(context,
@@ -114,8 +114,8 @@ public class LoginActivityTest {
         return login;
     }
 
-    /** The launcher with consent given and permissions granted, run past its splash ad. */
-    private static Activity launch() {
+    /** The launcher, started by the intent, with consent given and permissions granted, run past its splash ad. */
+    public static Activity launch(Intent intent) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(PrivacyActivity.Privacy.INSTANCE.getSpName(), Context.MODE_PRIVATE)
                 .edit().putString(PrivacyActivity.Privacy.SHARED_PREFERENCE_KEY, "true").commit();
@@ -123,12 +123,12 @@ public class LoginActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CONTACTS);
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return launch;
     }
 
-    private static void submitPassword(LoginActivity login, String name, String password) {
+    public static void submitPassword(LoginActivity login, String name, String password) {
         type(login, R.id.input_58username, name);
         type(login, R.id.input_58password, password);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
@@ -140,13 +140,13 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent awaitStarted(Activity activity) {
+    public static Intent awaitStarted(Activity activity) {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 
-    private static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
