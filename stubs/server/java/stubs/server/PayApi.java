@@ -3,7 +3,8 @@
 // with the account, channel, gift and transfer data of data/pay.json for the logged-in user (the
 // ticket comes as the "cookie" parameter RechargeHandler sets, or as the ppu header or cookie).
 // Nothing is ever paid: an order stays unpaid, and pay, recharge, the contract payments and
-// entrust signing answer a refusal that says so.
+// entrust signing answer a refusal that says so; only a WeChat recharge of an order that the data
+// gives a prepay answers that prepay, so the client goes on to WeChat.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -47,7 +48,7 @@ final class PayApi {
         }));
         r.add("*", "/appservice/getorder", user(this::order));
         r.add("*", "/appservice/pay", user((call, user, account) -> unpaid(call, user, "resCode")));
-        r.add("*", "/appservice/recharge", user((call, user, account) -> unpaid(call, user, "resCode")));
+        r.add("*", "/appservice/recharge", user(this::recharge));
         r.add("*", "/pappay/contractrecharge", user((call, user, account) -> unpaid(call, user, "resultCode")));
         r.add("*", "/pappay/contractorder", user((call, user, account) -> unpaid(call, user, "resultCode")));
         r.add("*", "/entrust", user((call, user, account) -> unpaid(call, user, "resCode")));
@@ -156,6 +157,28 @@ final class PayApi {
                 ? accounts.getAsJsonArray().get(0).deepCopy() : JsonNull.INSTANCE);
         result.add("contractInfo", JsonNull.INSTANCE);
         result.addProperty("sdkScene", call.param("sdkScene", ""));
+        return Reply.json(result);
+    }
+
+    /**
+     * A WeChat recharge of an order that data/pay.json gives a "wechatPrepay" answers that prepay
+     * (the client goes on to WeChat, and the order stays unpaid); any other recharge is refused.
+     */
+    private Reply recharge(Call call, JsonObject user, JsonObject account) {
+        String orderId = call.param("orderId");
+        JsonObject order = orderId != null && orders().has(orderId) ? orders().getAsJsonObject(orderId) : null;
+        if (order == null || !order.has("wechatPrepay") || !"wechat".equals(call.param("payWayPayId"))) {
+            return unpaid(call, user, "resCode");
+        }
+        Map<String, String> fields = new LinkedHashMap<>(call.params());
+        fields.remove("cookie");
+        fields.put("path", call.path);
+        Store.childArray(order, "attempts").add(store.record("payAttempts", fields).deepCopy());
+        JsonObject payInfo = new JsonObject();
+        payInfo.addProperty("payId", orderId);
+        JsonObject result = result(OK);
+        result.add("payInfo", payInfo);
+        result.add("rechargeInfo", order.get("wechatPrepay").deepCopy());
         return Reply.json(result);
     }
 

@@ -6,7 +6,8 @@
 // uploads change what later reads return. The app's URLs are not changed: the JVM option
 // -Djdk.net.hosts.file=stubs/server/hosts maps the hosts to 127.0.0.1, and the certificate that
 // tools/stand-in-cert.sh makes (every host in its SAN) is trusted through
-// -Djavax.net.ssl.trustStore.
+// -Djavax.net.ssl.trustStore. Tests may replace what it holds (data(key, json)); a "failures"
+// object there ({"/path": HTTP status}) makes requests to those paths fail with that status.
 //
 // System properties: standin.data (data folder, default stubs/server/data), standin.keystore
 // (default target/stand-in/server.p12, password standin.keystorePassword, default changeit),
@@ -14,6 +15,7 @@
 // (443), standin.httpPort (80), standin.verbose (true prints each request).
 package stubs.server;
 
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -37,6 +39,7 @@ import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -47,11 +50,12 @@ public final class StandInServer {
     /**
      * Under Robolectric every sandbox loads this class anew, so the one server of the JVM keeps
      * what the other copies need in the system properties, in JDK types only: the SMS codes sent
-     * (phone -> code) and a reader of the data (key -> JSON text).
+     * (phone -> code), a reader of the data (key -> JSON text) and a writer of it.
      */
     private static final String SHARED_KEY = "stubs.server.StandInServer.shared";
     private static final String SMS_CODES = "smsCodes";
     private static final String READER = "reader";
+    private static final String WRITER = "writer";
 
     private static StandInServer instance;
 
@@ -123,6 +127,16 @@ public final class StandInServer {
         return ((Function<String, String>) shared.get(READER)).apply(key == null ? "" : key);
     }
 
+    /** Replaces what the server holds under key with the JSON text; null removes the key. */
+    @SuppressWarnings("unchecked")
+    public static void data(String key, String json) {
+        Map<String, Object> shared = sharedState(System.getProperties());
+        if (shared == null) {
+            throw new IllegalStateException("stand-in server not started");
+        }
+        ((BiConsumer<String, String>) shared.get(WRITER)).accept(key, json);
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> sharedState(Properties properties) {
         synchronized (properties) {
@@ -146,6 +160,11 @@ public final class StandInServer {
         shared.put(READER, (Function<String, String>) key -> {
             synchronized (store) {
                 return store.toJson(key);
+            }
+        });
+        shared.put(WRITER, (BiConsumer<String, String>) (key, json) -> {
+            synchronized (store) {
+                store.put(key, json);
             }
         });
         return store;
@@ -268,6 +287,11 @@ public final class StandInServer {
     }
 
     private Reply dispatch(Call call) throws Exception {
+        JsonElement failures = store.get("failures");
+        if (failures != null && failures.isJsonObject() && failures.getAsJsonObject().has(call.path)) {
+            int status = failures.getAsJsonObject().get(call.path).getAsInt();
+            return Reply.json(status, Reply.envelope(status, "stand-in failure", null));
+        }
         List<Routes> services = servicesByHost.getOrDefault(call.host, new ArrayList<>());
         for (Routes service : services) {
             Reply reply = service.dispatch(call);

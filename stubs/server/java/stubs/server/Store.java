@@ -64,6 +64,15 @@ final class Store {
         return root.get(key);
     }
 
+    /** Puts the JSON text under key, as a data file would seed it; null removes the key. */
+    void put(String key, String json) {
+        if (json == null) {
+            root.remove(key);
+        } else {
+            root.add(key, JsonParser.parseString(json));
+        }
+    }
+
     /** The object under key, made empty first when absent. */
     JsonObject object(String key) {
         JsonElement element = root.get(key);

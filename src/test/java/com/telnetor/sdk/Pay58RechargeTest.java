@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.dortefen.wbtown.home.HomeActivityTest;
 import com.telnetor.sdk.api.Pay58;
 import com.telnetor.sdk.b.constants.BaseResult;
 import com.telnetor.sdk.logic.recharge.RechargeActivity;
@@ -26,7 +27,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -49,11 +49,11 @@ public class Pay58RechargeTest {
         RechargeActivity page = startRecharge(order, result);
 
         TextView title = page.findViewById(R.id.pay58sdk_recharge_title_text);
-        waitFor(() -> "推广余额充值".equals(title.getText().toString()));
+        HomeActivityTest.await(() -> "推广余额充值".equals(title.getText().toString()));
         assertEquals("100", ((TextView) page.findViewById(R.id.pay58sdk_recharge_money)).getText().toString());
 
         page.findViewById(R.id.pay58sdk_recharge_to_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        HomeActivityTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
         String refusal = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
         assertTrue(refusal, refusal.startsWith("未支付"));
@@ -86,11 +86,4 @@ public class Pay58RechargeTest {
         return page;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

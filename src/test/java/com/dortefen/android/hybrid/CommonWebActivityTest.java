@@ -5,26 +5,40 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.dortefen.commons.components.album.PicItem;
 import com.dortefen.lib.transfer.PageTransferManager;
+import com.dortefen.wbtown.components.gallery.CameraAlbum;
 import com.dortefen.wbtown.hybrid.view.TitleBar;
+import com.dortefen.wbtown.repo.UserRepo;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
-/** J13: the link route opens a hybrid page whose JS actions, handed to its bridge, run through their ctrls. */
+import stubs.server.StandInServer;
+
+/** J13: the link route opens a hybrid page whose JS actions, handed to its bridge, run through their ctrls (J15: pick_img). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebActivityTest {
 
@@ -56,6 +70,70 @@ public class CommonWebActivityTest {
         assertEquals("Help", title(outside));
     }
 
+    @Test
+    public void extendButtonShowsInTheTitleBarAndItsTapCallsThePageBack() throws Exception {
+        CommonWebFragment page = openLink("https://portal.example/help");
+        WebView web = innerWebView(page);
+        sendAction(web, "{\"action\":\"extend_btn\",\"type\":\"vertical\",\"callback\":\"onBtn\","
+                + "\"config\":[{\"txt\":\"Save\",\"key\":\"save\"}]}");
+        View button = findText((ViewGroup) page.getTitleBar(), "Save");
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertTrue(button.performClick());
+        assertEquals("javascript:onBtn && onBtn('save', '0')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pagetransOpensTheRouteItNames() throws Exception {
+        CommonWebFragment page = openLink("https://portal.example/help");
+        sendAction(innerWebView(page), "{\"action\":\"pagetrans\",\"protocol\":\"wbtown://jump/core/more-nav?needLogin=0\"}");
+        Intent started = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals("com.dortefen.wbtown.navi.MoreNaviActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void pickImageOpensTheAlbumAndHandsTheUploadedUrlToThePage() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        new UserRepo(app).savePpu("PPU.stand-in.20230001").toBlocking().first();
+        File photo = new File(app.getCacheDir(), "shop.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CommonWebFragment page = openLink("https://portal.example/help");
+        WebView web = innerWebView(page);
+        sendAction(web, "{\"action\":\"pick_img\",\"maxcount\":3,\"callback\":\"onPics\"}");
+        ShadowActivity activity = shadowOf(page.requireActivity());
+        Intent album = activity.peekNextStartedActivityForResult().intent;
+        assertEquals(CameraAlbum.class.getName(), album.getComponent().getClassName());
+        assertEquals(3, new JSONObject(album.getStringExtra("protocol")).getInt("max_can_select_count"));
+
+        ArrayList<PicItem> picked = new ArrayList<>();
+        picked.add(new PicItem(photo.getPath(), PicItem.TYPE_ALBUM));
+        activity.receiveResult(album, 2457, new Intent().putExtra("extra_camera_album_path", picked));
+        String prefix = "javascript:onPics('https://images.example/upload/";
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(prefix); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(prefix));
+    }
+
+    @Test
+    public void actionsWithBadJsonGetTheErrorCallback() throws Exception {
+        CommonWebFragment page = openLink("https://portal.example/help");
+        WebView web = innerWebView(page);
+        sendAction(web, "{\"action\":\"pick_img\",\"callback\":\"onPics\"}");
+        String error = shadowOf(web).getLastLoadedUrl();
+        assertTrue(error, error.startsWith("javascript:__58error") && error.contains("'pick_img','4'"));
+        Intent started = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertTrue(started == null || !started.getComponent().getClassName().equals(CameraAlbum.class.getName()));
+
+        sendAction(web, "{\"action\":\"toast\",\"msg\":\"\"}");
+        error = shadowOf(web).getLastLoadedUrl();
+        assertTrue(error, error.contains("'toast','2'") && error.contains("msg"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     private static CommonWebFragment openLink(String url) {
         String protocol = "{\"title\":\"Help\",\"url\":\"" + url + "\"}";
         Intent intent = PageTransferManager.getJumpIntentByProtocol(RuntimeEnvironment.getApplication(),
@@ -78,6 +156,20 @@ public class CommonWebActivityTest {
             }
         }
         throw new AssertionError("no web view in the page");
+    }
+
+    private static View findText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+            View found = child instanceof ViewGroup ? findText((ViewGroup) child, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Plays the page's script: window.<bridge>.jsCallMethod(json). */

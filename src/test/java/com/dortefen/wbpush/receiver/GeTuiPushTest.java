@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.dortefen.wbtown.home.HomeActivity;
+import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.launch.LaunchActivity;
 import com.dortefen.wbtown.login.LoginActivity;
 import com.dortefen.wbtown.login.LoginActivityTest;
@@ -54,7 +55,7 @@ public class GeTuiPushTest {
                 .getBytes(StandardCharsets.UTF_8);
 
         boolean[] delivered = new boolean[1];
-        LoginActivityTest.await(() -> delivered[0] = PushManager.getInstance().deliverMessage("T1", "M9001", payload));
+        HomeActivityTest.await(() -> delivered[0] = PushManager.getInstance().deliverMessage("T1", "M9001", payload));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());

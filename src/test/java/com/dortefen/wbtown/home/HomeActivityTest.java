@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dortefen.lib.transfer.PageTransferManager;
 import com.dortefen.loginsdk.data.DeviceIdentity;
@@ -26,6 +27,7 @@ import com.dortefen.wbtown.home.message.MsgCenterSubActivity;
 import com.dortefen.wbtown.home.messagecenter.fragment.MessageCenterFragment;
 import com.dortefen.wbtown.repo.UserDataRepo;
 import com.dortefen.wbtown.repo.UserRepo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +46,7 @@ import stubs.server.StandInServer;
 
 /**
  * J4, J5: logged in, the main route opens the home with its five tabs; the feed shows the stand-in's floors.
+ * J5: a pull on the feed reloads it from the stand-in; a failed load says so and ends the pull.
  * J8: the message center tab lists the stand-in's message types; a type opens its messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +61,17 @@ public class HomeActivityTest {
     }
 
     /** What a login leaves behind: the login SDK's user and ticket, the app's ppu, user info and user data. */
-    static void storeLogin(Context context) {
+    public static void storeLogin(Context context) {
         DeviceIdentity.setUserId("20230001");
         DeviceIdentity.setPpu(PPU);
-        TicketBean ticket = new TicketBean();
-        ticket.setName("PPU");
-        ticket.setValue(PPU);
-        ticket.setDomain(".example");
         ArrayList<TicketBean> tickets = new ArrayList<>();
-        tickets.add(ticket);
+        for (String domain : new String[] {"passport.example", "app.example"}) {
+            TicketBean ticket = new TicketBean();
+            ticket.setName("PPU");
+            ticket.setValue(PPU);
+            ticket.setDomain(domain);
+            tickets.add(ticket);
+        }
         TicketManager.getInstance().insertTickets(tickets);
         new UserRepo(context).loginByPpu(PPU).toBlocking().first();
         UserDataRepo.getInstance(context).loadAll().toBlocking().first();
@@ -94,6 +101,42 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void pullOnTheFeedReloadsItAndAFailedLoadShowsTheErrorToast() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, PageTransferManager.getJumpIntentByProtocol(
+                RuntimeEnvironment.getApplication(), Uri.parse("wbtown://jump/core/main"))).setup().get();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_container);
+        RecyclerView feed = activity.findViewById(R.id.workbench_rv);
+        await(() -> hasText(feed, "发布一条本地招聘") && !refresh.isRefreshing());
+        String app = StandInServer.data("app");
+        try {
+            StandInServer.data("app", app.replace("发布一条本地招聘", "发布一条本地二手车"));
+            pull(refresh);
+            await(() -> hasText(feed, "发布一条本地二手车") && !refresh.isRefreshing());
+
+            StandInServer.data("failures", "{\"/home/indexdata\": 503}");
+            pull(refresh);
+            await(() -> activity.getString(R.string.workbench_refresh_error).equals(ShadowToast.getTextOfLatestToast())
+                    && !refresh.isRefreshing());
+            assertTrue(hasText(feed, "发布一条本地二手车"));
+        } finally {
+            StandInServer.data("failures", null);
+            StandInServer.data("app", app);
+        }
+    }
+
+    /**
+     * The end of a user's pull: what SwipeRefreshLayout calls once the spinner passed its trigger
+     * distance. (A dragged pull does not start here: the feed's first row is 0 px high, so the
+     * list reports it can still scroll up and the layout never takes the drag.)
+     */
+    static void pull(SmartRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void messageCenterTabListsTheTypesAndATypeOpensItsMessages() {
         Context context = RuntimeEnvironment.getApplication();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
@@ -120,7 +163,7 @@ public class HomeActivityTest {
         return null;
     }
 
-    static boolean hasText(View view, String text) {
+    public static boolean hasText(View view, String text) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
             return view.isShown();
         }
@@ -134,8 +177,9 @@ public class HomeActivityTest {
         return false;
     }
 
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 100);
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(100);
@@ -143,6 +187,5 @@ public class HomeActivityTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -21,6 +21,7 @@ import com.dortefen.commons.utils.SPUtils;
 import com.dortefen.lib.transfer.PageTransferManager;
 import com.dortefen.loginsdk.external.LoginClient;
 import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.home.personal.viewmodels.PersonalViewModel;
 import com.dortefen.wbtown.launch.LaunchActivity;
 import com.dortefen.wbtown.login.viewmodels.LoginViewModel;
@@ -38,7 +39,6 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -73,7 +73,7 @@ public class LoginActivityTest {
         type(login, R.id.input_phone_number, "13800138001");
         login.findViewById(R.id.button_reqeust_sms_code).performClick();
         LoginViewModel model = ViewModelProviders.of(login).get(LoginViewModel.class);
-        await(() -> Boolean.TRUE.equals(model.getSmsCodeSent().getValue()));
+        HomeActivityTest.await(() -> Boolean.TRUE.equals(model.getSmsCodeSent().getValue()));
         type(login, R.id.input_login_sms_code, StandInServer.smsCode("13800138001"));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.button_login_by_phone).performClick();
@@ -85,7 +85,7 @@ public class LoginActivityTest {
     public void aWrongPasswordIsRefusedWithTheServersMessage() {
         LoginActivity login = openLogin();
         submitPassword(login, "qingshi", "wrong-pass");
-        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        HomeActivityTest.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(LoginClient.isLogin());
@@ -100,7 +100,7 @@ public class LoginActivityTest {
         assertEquals(HOME, awaitStarted(launch(null)).getComponent().getClassName());
 
         new PersonalViewModel(RuntimeEnvironment.getApplication()).logout();
-        await(() -> !LoginClient.isLogin() && SPUtils.get(UserRepo.keyLoginPpu, "").isEmpty());
+        HomeActivityTest.await(() -> !LoginClient.isLogin() && SPUtils.get(UserRepo.keyLoginPpu, "").isEmpty());
         assertEquals(LOGIN, awaitStarted(launch(null)).getComponent().getClassName());
     }
 
@@ -142,23 +142,7 @@ public class LoginActivityTest {
 
     public static Intent awaitStarted(Activity activity) {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        HomeActivityTest.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.repo.UserRepo;
 
 import org.junit.Test;
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -51,22 +49,11 @@ public class ShareUtilTest {
         ShareMainActivity share = Robolectric.buildActivity(ShareMainActivity.class, shareIntent).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_to_wxgroup_text).performClick();
 
-        waitFor(() -> error[0] != null);
+        HomeActivityTest.await(() -> error[0] != null);
         assertTrue(error[0], error[0].contains("share to wechat failed"));
         assertTrue(share.isFinishing());
-        waitFor(() -> String.valueOf(StandInServer.data("records")).contains("1006"));
+        HomeActivityTest.await(() -> String.valueOf(StandInServer.data("records")).contains("1006"));
         assertTrue(StandInServer.data("records").contains("shareReport"));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -24,6 +24,7 @@ public class NotLoadedGuardTest {
     @Test
     public void aScreenOpenedBeforeLoadingStartsTheLauncher() {
         Application app = RuntimeEnvironment.getApplication();
+        UserDataRepo.getInstance(app).setLoaded(false); // as a new process starts; the repo outlives earlier tests
         Robolectric.buildActivity(AboutActivity.class).setup();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), started.getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortefen.commons.utils.SPUtils;
 import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.repo.UserRepo;
 
 import org.junit.Test;
@@ -24,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -44,30 +42,19 @@ public class PersonalFragmentTest {
         home.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new PersonalFragment()).commitNow();
         RecyclerView list = home.findViewById(R.id.personal_list);
-        waitFor(() -> home.findViewById(R.id.station_text) != null
+        HomeActivityTest.await(() -> home.findViewById(R.id.station_text) != null
                 && ((TextView) home.findViewById(R.id.station_text)).getText().toString().contains("青石镇"));
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> home.findViewById(R.id.logout_button) != null);
+        HomeActivityTest.await(() -> home.findViewById(R.id.logout_button) != null);
         home.findViewById(R.id.logout_button).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm_text).performClick();
-        waitFor(() -> "".equals(SPUtils.get(UserRepo.keyLoginPpu, "?")));
+        HomeActivityTest.await(() -> "".equals(SPUtils.get(UserRepo.keyLoginPpu, "?")));
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && String.valueOf(next.getComponent()).contains("Login"));
         assertEquals("", DeviceIdentity.getUserId());
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

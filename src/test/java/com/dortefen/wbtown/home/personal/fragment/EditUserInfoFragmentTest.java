@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.home.personal.SettingFragmentWrapperActivity;
 import com.dortefen.wbtown.repo.UserRepo;
 import com.dortefen.wbtown.repo.bean.mine.item.PersonalItem;
@@ -26,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -52,12 +51,12 @@ public class EditUserInfoFragmentTest {
     public void anEditedFieldIsSavedAndShownOnReturn() {
         SettingFragmentWrapperActivity edit = openEdit("payeename", "收款人");
         EditText input = edit.findViewById(R.id.edit_user_input);
-        waitFor(() -> "李青".equals(input.getText().toString()));
+        HomeActivityTest.await(() -> "李青".equals(input.getText().toString()));
         assertFalse(edit.findViewById(R.id.toolbar_right_text).isEnabled());
 
         input.setText("王五");
         edit.findViewById(R.id.toolbar_right_text).performClick();
-        waitFor(edit::isFinishing);
+        HomeActivityTest.await(edit::isFinishing);
 
         assertEquals("王五", storedValue("payeename"));
         assertTrue(StandInServer.data("users").contains("\"payeename\":\"王五\""));
@@ -67,7 +66,7 @@ public class EditUserInfoFragmentTest {
     public void aValueOffThePatternIsRefusedAndNothingIsSent() {
         SettingFragmentWrapperActivity edit = openEdit("payeephone", "收款人手机");
         EditText input = edit.findViewById(R.id.edit_user_input);
-        waitFor(() -> "13800138001".equals(input.getText().toString()));
+        HomeActivityTest.await(() -> "13800138001".equals(input.getText().toString()));
 
         input.setText("1380013800x");
         edit.findViewById(R.id.toolbar_right_text).performClick();
@@ -104,15 +103,4 @@ public class EditUserInfoFragmentTest {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

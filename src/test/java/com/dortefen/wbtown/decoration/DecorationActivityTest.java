@@ -1,0 +1,115 @@
+package com.dortefen.wbtown.decoration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dortefen.commons.components.album.PicItem;
+import com.dortefen.lib.transfer.PageTransferManager;
+import com.dortefen.loginsdk.data.DeviceIdentity;
+import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.HomeActivityTest;
+import com.dortefen.wbtown.repo.UserRepo;
+
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import stubs.server.StandInServer;
+
+/** J12: the decoration wizard shows the station's WeChat data, walks its five steps and saves to the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DecorationActivityTest {
+
+    @Test
+    public void theWizardWalksItsStepsUploadsTheQrCodeAndFinishes() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceIdentity.setUserId("20230001");
+        DeviceIdentity.setPpu("PPU.stand-in.20230001");
+        new UserRepo(app).loginByPpu("PPU.stand-in.20230001").toBlocking().first();
+        DecorationActivity page = open();
+        HomeActivityTest.await(() -> page.findViewById(R.id.nextStep_button).isEnabled());
+        assertEquals("青石镇生活圈", ((TextView) page.findViewById(R.id.wx_name_text)).getText().toString());
+
+        ViewPager pager = page.findViewById(R.id.step_viewpager);
+        for (int step = 1; step <= 3; step++) {
+            click(page.findViewById(R.id.nextStep_button));
+            assertEquals(step, pager.getCurrentItem());
+        }
+        // Step 4: the QR code picked from the album goes to the stand-in and becomes the user's.
+        View qrStep = pager.getChildAt(3);
+        String oldQrCode = info().getString("qrcode");
+        click(qrStep.findViewById(R.id.upload_button));
+        Intent album = shadowOf(page).getNextStartedActivity();
+        File qr = new File(app.getCacheDir(), "qrcode.png");
+        try (FileOutputStream out = new FileOutputStream(qr)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<PicItem> picked = new ArrayList<>();
+        picked.add(new PicItem(qr.getPath(), PicItem.TYPE_ALBUM));
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("extra_camera_album_path", picked));
+        HomeActivityTest.await(() -> "重新上传".contentEquals(((TextView) qrStep.findViewById(R.id.upload_button)).getText()));
+        String qrCode = info().getString("qrcode");
+        assertTrue(qrCode, qrCode.contains("qrcode") && !qrCode.equals(oldQrCode));
+
+        click(page.findViewById(R.id.nextStep_button));
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(View.GONE, page.findViewById(R.id.nextStep_button).getVisibility());
+        assertEquals(0, info().optInt("decorate"));
+        click(page.findViewById(R.id.finishStep_button));
+        assertTrue(page.isFinishing());
+        HomeActivityTest.await(() -> info().optInt("decorate") == 1);
+    }
+
+    @Test
+    public void withoutALoginTheDataFailsAndTheStepsStayLocked() {
+        StandInServer.start();
+        new UserRepo(RuntimeEnvironment.getApplication()).clearPpu().toBlocking().first();
+        DecorationActivity page = open();
+        HomeActivityTest.await(() -> page.findViewById(R.id.reload_text).getVisibility() == View.VISIBLE);
+        assertFalse(page.findViewById(R.id.nextStep_button).isEnabled());
+        assertEquals(View.GONE, page.findViewById(R.id.copy_text).getVisibility());
+    }
+
+    private static DecorationActivity open() {
+        Intent intent = PageTransferManager.getJumpIntentByProtocol(RuntimeEnvironment.getApplication(),
+                Uri.parse("wbtown://jump/core/decoration"));
+        return (DecorationActivity) Robolectric.buildActivity(DecorationActivity.class, intent).setup().get();
+    }
+
+    private static JSONObject info() {
+        try {
+            return new JSONArray(StandInServer.data("users")).getJSONObject(0).getJSONObject("info");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** ButterKnife drops a click until the main looper has run since the last one. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+    }
+
+}
