@@ -29,6 +29,8 @@ import com.dortefen.wbtown.repo.UserDataRepo;
 import com.dortefen.wbtown.repo.UserRepo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,6 +154,40 @@ public class HomeActivityTest {
         MsgCenterSubActivity messages = Robolectric.buildActivity(MsgCenterSubActivity.class, list).setup().get();
         RecyclerView items = messages.findViewById(R.id.list_message_center);
         await(() -> hasText(items, "站点资料审核通过") && hasText(items, "欢迎成为站长"));
+    }
+
+    @Test
+    public void theTabBadgeCountsTheUnreadAndAListPagesThroughItsMessages() throws Exception {
+        String seed = StandInServer.data("messages");
+        JSONArray promotions = new JSONArray();
+        for (int i = 1; i <= 25; i++) {
+            promotions.put(new JSONObject().put("type", "msg_notice").put("sort", 1).put("data", new JSONObject()
+                    .put("msgUniqueId", "P" + i).put("title", "推广 " + i).put("content", "第 " + i + " 条")
+                    .put("time", "2023-06-12 09:30").put("read", false)));
+        }
+        JSONObject messages = new JSONObject(seed).put("lists", new JSONObject().put("2", promotions));
+        StandInServer.data("messages", messages.toString());
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                    PageTransferManager.getJumpIntentByProtocol(context, Uri.parse("wbtown://jump/core/main"))).setup();
+            controller.newIntent(PageTransferManager.getJumpIntentByProtocol(context,
+                    Uri.parse("wbtown://jump/core/main?tab=message-center")));
+            shadowOf(Looper.getMainLooper()).idle();
+            HomeActivity home = controller.get();
+            await(() -> hasText(home.findViewById(R.id.bottom_nav_bar), "25"));
+            RecyclerView types = home.findViewById(R.id.message_center_list);
+            await(() -> hasText(types, "推广消息"));
+            types.getLayoutManager().findViewByPosition(1).performClick();
+            MsgCenterSubActivity list = Robolectric.buildActivity(MsgCenterSubActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            RecyclerView items = list.findViewById(R.id.list_message_center);
+            await(() -> items.getAdapter().getItemCount() == 20);
+            ((SmartRefreshLayout) list.findViewById(R.id.msg_refreshLayout)).SB(); // autoLoadMore, as a scroll to the end
+            await(() -> items.getAdapter().getItemCount() == 26); // the last 5 and the no-more row
+        } finally {
+            StandInServer.data("messages", seed);
+        }
     }
 
     static Fragment shown(HomeActivity activity) {
