@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -52,6 +53,7 @@ import stubs.server.StandInServer;
  * J8: the message center tab lists the stand-in's message types; a type opens its messages.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen lays out every row of the feed
 public class HomeActivityTest {
 
     static final String PPU = "PPU.stand-in.20230001";
@@ -128,8 +130,7 @@ public class HomeActivityTest {
 
     /**
      * The end of a user's pull: what SwipeRefreshLayout calls once the spinner passed its trigger
-     * distance. (A dragged pull does not start here: the feed's first row is 0 px high, so the
-     * list reports it can still scroll up and the layout never takes the drag.)
+     * distance.
      */
     static void pull(SmartRefreshLayout layout) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

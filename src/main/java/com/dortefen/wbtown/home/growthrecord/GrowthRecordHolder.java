@@ -13,7 +13,7 @@ import com.dortefen.wbtown.repo.bean.growthrecord.GrowthRecordBean;
 
 import java.util.List;
 
-public class GrowthRecordHolder extends SugarHolder {
+public class GrowthRecordHolder extends SugarHolder<GrowthRecordBean> {
     /**
      * Supplies the row layout the adapter inflates for each record.
      */
@@ -34,8 +34,8 @@ public class GrowthRecordHolder extends SugarHolder {
     private TextView subTitleText;
 
     @Override
-    protected void onBindData(@NonNull Object t, @NonNull List payloads) {
-        bind((GrowthRecordBean) t, payloads);
+    protected void onBindData(@NonNull GrowthRecordBean t, @NonNull List<Object> payloads) {
+        bind(t, payloads);
     }
 
     public GrowthRecordHolder(View itemView) {

@@ -16,7 +16,7 @@ import com.dortefen.wmda.autobury.WmdaAgent;
 
 import java.util.List;
 
-public class RecommendTitleHolder extends SugarHolder {
+public class RecommendTitleHolder extends SugarHolder<ItemRecommendTitleBean> {
     private TextView title;
     private TextView rightButton;
 
@@ -28,8 +28,8 @@ public class RecommendTitleHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
-        bind((ItemRecommendTitleBean) data, payloads);
+    protected void onBindData(@NonNull ItemRecommendTitleBean data, @NonNull List<Object> payloads) {
+        bind(data, payloads);
     }
 
     public RecommendTitleHolder(View itemView) {

@@ -16,7 +16,7 @@ import java.util.List;
  * Shows one ItemTaskFinishBean as an icon, a title and a subtitle, using the layout that MAPPER
  * supplies.
  */
-public class TaskFinishHolder extends SugarHolder {
+public class TaskFinishHolder extends SugarHolder<ItemTaskFinishBean> {
 
     private WubaDraweeView icon;
     private TextView title;
@@ -30,10 +30,10 @@ public class TaskFinishHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
+    protected void onBindData(@NonNull ItemTaskFinishBean data, @NonNull List<Object> payloads) {
         // This cast throws ClassCastException for any other data type, so the adapter must route
         // only ItemTaskFinishBean items to this holder.
-        bind((ItemTaskFinishBean) data, payloads);
+        bind(data, payloads);
     }
 
     public TaskFinishHolder(View itemView) {

@@ -16,7 +16,7 @@ import com.dortefen.wmda.autobury.WmdaAgent;
 
 import java.util.List;
 
-public class TimerFinishHolder extends SugarHolder {
+public class TimerFinishHolder extends SugarHolder<TimerFinishBean> {
 
     private TextView title;
     private TextView moreHistory;
@@ -29,8 +29,8 @@ public class TimerFinishHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
-        bind((TimerFinishBean) data, payloads);
+    protected void onBindData(@NonNull TimerFinishBean data, @NonNull List<Object> payloads) {
+        bind(data, payloads);
     }
 
     public TimerFinishHolder(View itemView) {

@@ -13,7 +13,7 @@ import com.dortefen.wmda.autobury.WmdaAgent;
 
 import java.util.List;
 
-public class TipHolder extends SugarHolder {
+public class TipHolder extends SugarHolder<ItemTipBean> {
 
     private TextView titleText;
 
@@ -30,8 +30,8 @@ public class TipHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
-        bind((ItemTipBean) data, payloads);
+    protected void onBindData(@NonNull ItemTipBean data, @NonNull List<Object> payloads) {
+        bind(data, payloads);
     }
 
     public void setDelegate(OnTipClickListener delegate) {

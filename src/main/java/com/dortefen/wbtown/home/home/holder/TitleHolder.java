@@ -13,7 +13,7 @@ import com.dortefen.wbtown.repo.bean.home.ItemTitleBean;
 
 import java.util.List;
 
-public class TitleHolder extends SugarHolder {
+public class TitleHolder extends SugarHolder<ItemTitleBean> {
 
     private TextView titleText;
     private static final String DEFAULT_COLOR = "#666666";
@@ -25,8 +25,8 @@ public class TitleHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
-        bind((ItemTitleBean) data, payloads);
+    protected void onBindData(@NonNull ItemTitleBean data, @NonNull List<Object> payloads) {
+        bind(data, payloads);
     }
 
     public TitleHolder(View itemView) {

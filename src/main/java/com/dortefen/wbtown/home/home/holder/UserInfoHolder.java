@@ -32,7 +32,7 @@ import java.util.Map;
  * Binds the user info header. It shows the station name, grade and friend counts, and a row of UV
  * tiles. At most one tile is open at a time, and its levels and history are shown in subData.
  */
-public class UserInfoHolder extends SugarHolder {
+public class UserInfoHolder extends SugarHolder<ItemUserInfoBean> {
     private TextView stationName, nextGrade, friendCount, addedFriendCount;
     private ViewGroup historyContainer, uvContainer;
     private TableLayout levelTable;
@@ -49,8 +49,8 @@ public class UserInfoHolder extends SugarHolder {
     };
 
     @Override
-    protected void onBindData(@NonNull Object data, @NonNull List payloads) {
-        bind((ItemUserInfoBean) data, payloads);
+    protected void onBindData(@NonNull ItemUserInfoBean data, @NonNull List<Object> payloads) {
+        bind(data, payloads);
     }
 
     public UserInfoHolder(View itemView) {
