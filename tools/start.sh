@@ -3,7 +3,8 @@
 #   bash tools/start.sh                                   the launcher
 #   bash tools/start.sh wbtown://jump/core/login          the screen a route opens
 #   CLICK=privacy_btn_agree bash tools/start.sh           then taps views by id, in order
-#                                                         ("id=text" types text into a view)
+#                                                         ("id=text" types text into a view,
+#                                                         a wbtown:// step jumps to that route)
 # It prints the visible views of the screen it ends on and saves target/screen.png.
 cd "$(dirname "$0")/.." || exit 1
 sh tools/fetch-react-native.sh || exit 1

@@ -79,8 +79,7 @@ public class StartApp {
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             open(launcher, -1);
         } else {
-            PageTransferManager.jump(app, Uri.parse(route));
-            Intent started = shadowOf(app).getNextStartedActivity();
+            Intent started = PageTransferManager.getJumpIntentByProtocol(app, Uri.parse(route));
             if (started == null) {
                 System.out.println("The jump center opened no screen for " + route);
                 return;
@@ -91,7 +90,9 @@ public class StartApp {
         String clicks = System.getProperty("click", "").trim();
         for (String step : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             int equals = step.indexOf('=');
-            if (equals < 0) {
+            if (step.trim().startsWith("wbtown://")) {
+                PageTransferManager.jump(screens.peek().activity(), Uri.parse(step.trim()));
+            } else if (equals < 0) {
                 click(step.trim());
             } else {
                 type(step.substring(0, equals).trim(), step.substring(equals + 1));
