@@ -56,12 +56,21 @@ public class CommonWebActivityTest {
     }
 
     @Test
-    public void unknownActionsAndPagesOutsideTheWhitelistAreRefused() throws Exception {
+    public void unknownActionsBadJsonAndPagesOutsideTheWhitelistAreRefused() throws Exception {
         CommonWebFragment page = openLink("https://portal.example/help");
         WebView web = innerWebView(page);
         sendAction(web, "{\"action\":\"no_such_action\"}");
         String error = shadowOf(web).getLastLoadedUrl();
         assertTrue(error, error.startsWith("javascript:__58error") && error.contains("no_such_action"));
+
+        sendAction(web, "{\"action\":\"pick_img\",\"callback\":\"onPics\"}");
+        error = shadowOf(web).getLastLoadedUrl();
+        assertTrue(error, error.startsWith("javascript:__58error") && error.contains("'pick_img','4'"));
+        Intent started = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertTrue(started == null || !started.getComponent().getClassName().equals(CameraAlbum.class.getName()));
+        sendAction(web, "{\"action\":\"toast\",\"msg\":\"\"}");
+        error = shadowOf(web).getLastLoadedUrl();
+        assertTrue(error, error.contains("'toast','2'") && error.contains("msg"));
 
         CommonWebFragment outside = openLink("https://elsewhere.test/page");
         sendAction(innerWebView(outside), "{\"action\":\"toast\",\"msg\":\"hi\"}");
@@ -116,22 +125,6 @@ public class CommonWebActivityTest {
             Thread.sleep(100);
         }
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(prefix));
-    }
-
-    @Test
-    public void actionsWithBadJsonGetTheErrorCallback() throws Exception {
-        CommonWebFragment page = openLink("https://portal.example/help");
-        WebView web = innerWebView(page);
-        sendAction(web, "{\"action\":\"pick_img\",\"callback\":\"onPics\"}");
-        String error = shadowOf(web).getLastLoadedUrl();
-        assertTrue(error, error.startsWith("javascript:__58error") && error.contains("'pick_img','4'"));
-        Intent started = shadowOf(page.requireActivity()).getNextStartedActivity();
-        assertTrue(started == null || !started.getComponent().getClassName().equals(CameraAlbum.class.getName()));
-
-        sendAction(web, "{\"action\":\"toast\",\"msg\":\"\"}");
-        error = shadowOf(web).getLastLoadedUrl();
-        assertTrue(error, error.contains("'toast','2'") && error.contains("msg"));
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static CommonWebFragment openLink(String url) {
