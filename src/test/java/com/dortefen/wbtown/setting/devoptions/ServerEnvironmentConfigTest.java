@@ -1,12 +1,21 @@
 package com.dortefen.wbtown.setting.devoptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.commons.AppConfig;
 import com.dortefen.commons.network.cheetah.ApiClient;
+import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.HomeActivityTest;
+import com.dortefen.wbtown.home.personal.PersonalFragment;
+import com.dortefen.wbtown.repo.UserRepo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,9 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import stubs.server.StandInServer;
+
 /**
- * J17: the server environment picked in the developer options is saved, and the next start of a
- * debug build points ApiClient at it; a release build keeps the online hosts.
+ * J17: a debug build's mine tab opens the developer options; the server environment picked there
+ * is saved, and the next start of a debug build points ApiClient at it; a release build keeps the
+ * online hosts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerEnvironmentConfigTest {
@@ -37,7 +49,7 @@ public class ServerEnvironmentConfigTest {
         AppConfig.isRelease = false;
         ServerEnvironmentConfig.initialize(app);
 
-        DevOptionsActivity dev = Robolectric.buildActivity(DevOptionsActivity.class).setup().get();
+        DevOptionsActivity dev = openFromTheMineTab(app);
         dev.findViewById(R.id.test_domain).performClick();
         assertEquals("https://api.onlinehost.example", ApiClient.apiBaseUrl);
 
@@ -51,6 +63,23 @@ public class ServerEnvironmentConfigTest {
         AppConfig.isRelease = true;
         ServerEnvironmentConfig.initialize(app);
         assertEquals("https://api.onlinehost.example", ApiClient.apiBaseUrl);
+    }
+
+    /** A debug build's mine tab ends with the developer row; its tap opens the options. */
+    private static DevOptionsActivity openFromTheMineTab(Application app) {
+        StandInServer.start();
+        new UserRepo(app).savePpu("PPU.stand-in.20230001").toBlocking().first();
+        DeviceIdentity.setUserId("20230001");
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
+        RecyclerView list = home.findViewById(R.id.personal_list);
+        HomeActivityTest.await(() -> home.findViewById(R.id.station_text) != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        HomeActivityTest.await(() -> home.findViewById(R.id.setting_item_dev) != null);
+        home.findViewById(R.id.setting_item_dev).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DevOptionsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DevOptionsActivity.class, next).setup().get();
     }
 
     /** The static state a new process starts with. */
