@@ -44,7 +44,7 @@ public class GeTuiPushTest {
     @Test
     public void aDeliveredMessageIsNotifiedAndItsTapOpensItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LoginActivity login = LoginActivityTest.openLogin();
+        LoginActivity login = LoginActivityTest.firstStart();
         LoginActivityTest.submitPassword(login, "qingshi", "town2023");
         LoginActivityTest.awaitStarted(login);
         String page = "wbtown://jump/core/main?tab=message-center";

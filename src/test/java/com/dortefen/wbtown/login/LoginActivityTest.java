@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -35,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import stubs.server.StandInServer;
 
@@ -94,7 +97,7 @@ public class LoginActivityTest {
 
     @Test
     public void aStoredLoginSkipsTheLoginScreenAndLogoutClearsIt() {
-        LoginActivity login = openLogin();
+        LoginActivity login = firstStart();
         submitPassword(login, "qingshi", "town2023");
         awaitStarted(login);
         assertEquals(HOME, awaitStarted(launch(null)).getComponent().getClassName());
@@ -114,15 +117,37 @@ public class LoginActivityTest {
         return login;
     }
 
-    /** The launcher, started by the intent, with consent given and permissions granted, run past its splash ad. */
+    /**
+     * A first start from the launcher, as a user makes it: agree to the privacy screen, let the
+     * splash pass, allow what the app asks for; with no stored login it ends on the login screen.
+     */
+    public static LoginActivity firstStart() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent consent = shadowOf(launch.get()).getNextStartedActivity();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get();
+        privacy.findViewById(R.id.privacy_btn_agree).performClick();
+        shadowOf(launch.get()).receiveResult(consent, shadowOf(privacy).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        allowRequestedPermissions(launch.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent login = awaitStarted(launch.get());
+        assertEquals(LOGIN, login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** The system's permission dialog, answered by the user: allow what the screen asked for. */
+    public static void allowRequestedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity(); // the dialog itself
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A later start of the launcher, by its icon or by a tapped push's intent, run past its splash ad. */
     public static Activity launch(Intent intent) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(PrivacyActivity.Privacy.INSTANCE.getSpName(), Context.MODE_PRIVATE)
-                .edit().putString(PrivacyActivity.Privacy.SHARED_PREFERENCE_KEY, "true").commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_CONTACTS);
         Activity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return launch;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -19,6 +18,7 @@ import android.widget.GridView;
 import com.dortefen.lib.transfer.PageTransferManager;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.home.HomeActivityTest;
+import com.dortefen.wbtown.login.LoginActivityTest;
 import com.dortefen.wbtown.repo.UserRepo;
 
 import org.junit.Test;
@@ -59,7 +59,6 @@ public class VideoUploadActivityTest {
         StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         new UserRepo(app).savePpu("PPU.stand-in.20230001").toBlocking().first();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         video = new File(app.getCacheDir(), "station.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[4096]);
@@ -72,6 +71,7 @@ public class VideoUploadActivityTest {
 
         VideoUploadActivity page = (VideoUploadActivity) Robolectric.buildActivity(VideoUploadActivity.class,
                 PageTransferManager.getJumpIntentByProtocol(app, Uri.parse("wbtown://jump/core/video-picker"))).setup().get();
+        LoginActivityTest.allowRequestedPermissions(page);
         GridView grid = page.findViewById(R.id.gridview);
         HomeActivityTest.await(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.select_image).performClick();
