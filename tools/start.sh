@@ -4,7 +4,10 @@
 #   bash tools/start.sh wbtown://jump/core/login          the screen a route opens
 #   CLICK=privacy_btn_agree bash tools/start.sh           then taps views by id, in order
 #                                                         ("id=text" types text into a view,
-#                                                         a wbtown:// step jumps to that route)
+#                                                         a wbtown:// step jumps to that route,
+#                                                         "launcher" leaves every screen and taps
+#                                                         the app's icon again, "push=URI" delivers
+#                                                         a push that opens URI and taps it)
 # It prints the visible views of the screen it ends on and saves target/screen.png.
 cd "$(dirname "$0")/.." || exit 1
 sh tools/fetch-react-native.sh || exit 1

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -17,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dortefen.lib.transfer.PageTransferManager;
+import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -43,7 +49,8 @@ import stubs.server.StandInServer;
  * app's hosts. It follows the activities the app starts and
  * finishes (granting the permissions it asks for, as a user would), then takes the steps of
  * -Dclick=step,step,... one after the other once the screen is still (a step "id" taps the view
- * with that id, "id=text" types the text into it), then prints the visible views of the top screen and saves a picture of it to
+ * with that id, "id=text" types the text into it, "launcher" leaves every screen and taps the app's
+ * icon, "push=URI" has a push whose tap opens URI delivered and tapped), then prints the visible views of the top screen and saves a picture of it to
  * target/screen.png. It holds no logic of the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +99,10 @@ public class StartApp {
             int equals = step.indexOf('=');
             if (step.trim().startsWith("wbtown://")) {
                 PageTransferManager.jump(screens.peek().activity(), Uri.parse(step.trim()));
+            } else if (step.trim().equals("launcher")) {
+                relaunch();
+            } else if (step.trim().startsWith("push=")) {
+                tapPush(step.trim().substring("push=".length()));
             } else if (equals < 0) {
                 click(step.trim());
             } else {
@@ -129,6 +140,44 @@ public class StartApp {
             System.out.println("Could not open " + name + ": " + e);
             e.printStackTrace(System.out);
         }
+    }
+
+    /** The user leaves every screen, then taps the app's icon: the launcher starts again in the same process. */
+    private void relaunch() {
+        while (!screens.isEmpty()) {
+            Screen done = screens.pop();
+            done.activity().finish();
+            done.controller.pause().stop().destroy();
+            System.out.println("Closed " + done.activity().getClass().getName());
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+    }
+
+    /**
+     * Getui's server sends a notification whose tap opens the route (as the push console does,
+     * through an intent:// uri with the push's jump action), and the user taps it.
+     */
+    private void tapPush(String route) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String intentUri = "intent://push#Intent;scheme=wbtown;package=" + app.getPackageName()
+                + ";S.push_jump_action=" + Uri.encode(route) + ";end";
+        String message = "{\"title\":\"站点通知\",\"content\":\"" + route + "\",\"custom_content\":{\"msgid\":\"M"
+                + System.currentTimeMillis() + "\",\"customer\":\"{}\",\"passthrough\":false,\"intent_uri\":\"" + intentUri + "\"}}";
+        if (!PushManager.getInstance().deliverMessage("T1", "M1", message.getBytes(StandardCharsets.UTF_8))) {
+            System.out.println("The push was not delivered: the app has not registered for push");
+            return;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        if (shown.isEmpty()) {
+            System.out.println("No notification is shown");
+            return;
+        }
+        Notification latest = shown.get(shown.size() - 1);
+        System.out.println("Tapped the notification \"" + shadowOf(latest).getContentTitle() + "\"");
+        latest.contentIntent.send();
     }
 
     /** The system's permission dialog: the user grants what the top screen asked for. */
@@ -181,6 +230,15 @@ public class StartApp {
             }
             open(intent, requestCode);
             changed = true;
+        }
+        for (java.util.Iterator<Screen> below = screens.iterator(); below.hasNext(); ) {
+            Screen screen = below.next();
+            if (screen != screens.peek() && screen.activity().isFinishing()) {
+                below.remove();
+                screen.controller.destroy();
+                System.out.println("Closed " + screen.activity().getClass().getName());
+                changed = true;
+            }
         }
         while (!screens.isEmpty() && screens.peek().activity().isFinishing()) {
             Screen done = screens.pop();
