@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,11 +16,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dortefen.lib.transfer.PageTransferManager;
+import com.facebook.drawee.view.GenericDraweeView;
 import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,13 +43,14 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
+import stubs.host.MediaStoreProvider;
 import stubs.server.StandInServer;
 
 /**
  * Runs the app under Robolectric, its host here, the way a user starts it: the manifest's
  * Application, then the activity the launcher intent resolves to (or, given -Droute=URI, the
  * screen the app's jump center opens for that URI), with the local stand-in server answering the
- * app's hosts. It follows the activities the app starts and
+ * app's hosts and the host's media store (stubs.host.MediaStoreProvider). It follows the activities the app starts and
  * finishes (granting the permissions it asks for, as a user would), then takes the steps of
  * -Dclick=step,step,... one after the other once the screen is still (a step "id" taps the view
  * with that id, "id=text" types the text into it, "launcher" leaves every screen and taps the app's
@@ -54,7 +58,7 @@ import stubs.server.StandInServer;
  * target/screen.png. It holds no logic of the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 x 1920 screen, the size of the saved picture
 public class StartApp {
     private static final int WIDTH = 1080;
     private static final int HEIGHT = 1920;
@@ -80,6 +84,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         Application app = RuntimeEnvironment.getApplication();
         String route = System.getProperty("route", "").trim();
         if (route.isEmpty()) {
@@ -277,8 +282,8 @@ public class StartApp {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         View view = null;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             view = dialog.getWindow().getDecorView().findViewById(id);
         }
         if (view == null && !screens.isEmpty()) {
@@ -299,14 +304,27 @@ public class StartApp {
         System.out.println("== Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root, "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View shown = root;
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             System.out.println("== Dialog on top:");
-            shown = dialog.getWindow().getDecorView();
-            print(shown, "  ");
+            print(dialog.getWindow().getDecorView(), "  ");
         }
-        shoot(root, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null);
+        shoot(root, dialog != null ? dialog.getWindow().getDecorView() : null);
+    }
+
+    /** The dialog showing over the top screen; one that a screen below shows stays under it. */
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0 && !screens.isEmpty(); i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && owner == screens.peek().activity()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private void print(View view, String indent) {
@@ -324,6 +342,9 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof GenericDraweeView && ((GenericDraweeView) view).getHierarchy().hasImage()) {
+            line.append(" (picture shown)");
+        }
         System.out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -339,6 +360,11 @@ public class StartApp {
         root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, WIDTH, HEIGHT);
+        // A screen is drawn frame after frame: the first frame starts the fade-ins of the pictures
+        // that arrived, the frame half a second later shows them.
+        root.draw(canvas);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        bitmap.eraseColor(0);
         root.draw(canvas);
         if (dialog != null) {
             canvas.drawColor(0x99000000);

@@ -102,10 +102,12 @@ final class PassportApi {
         data.addProperty("mobile", Store.string(user, "phone"));
         data.addProperty("ppu", ticket);
         data.addProperty("token", ticket);
-        // The login's tickets, which the SDK keeps and writes as cookies of their domain.
-        // for the passport host (the SDK's own calls) and the app's host (LoginUtils reads them).
+        // The login's tickets, which the SDK keeps and writes as cookies of their domain: for the
+        // passport host (the SDK's own calls), the app's host (LoginUtils reads them) and the
+        // domain RechargeHandler.getPpu and LoginWebBridge read a ticket for (a ticket's domain
+        // there, matched as a suffix; no host to call).
         JsonArray tickets = new JsonArray();
-        for (String domain : new String[] {"passport.example", "app.example"}) {
+        for (String domain : new String[] {"passport.example", "app.example", "58.com"}) {
             tickets.add(ticketOf("PPU", ticket, domain));
             tickets.add(ticketOf("UID", Store.string(user, "userId"), domain));
         }

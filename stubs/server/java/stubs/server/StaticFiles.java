@@ -1,13 +1,20 @@
 // Stand-in: part of the local server that answers for the app's servers (see StandInServer). Files
 // on any host: what was uploaded (GET /upload/NAME, the URLs the upload endpoints hand back), and
-// pages, pictures or bundles put in the data folder under static/HOST/PATH.
+// pages, pictures or bundles put in the data folder under static/HOST/PATH. Any other picture on the
+// picture hosts (those the data and the code name) is the one placeholder picture,
+// data/placeholder.png.
 package stubs.server;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 final class StaticFiles {
+
+    private static final List<String> PICTURE_HOSTS = Arrays.asList("images.example", "img.cdn.example");
 
     private final Store store;
 
@@ -41,9 +48,16 @@ final class StaticFiles {
             file = file.resolve("index.html");
         }
         if (!file.startsWith(base) || !Files.isRegularFile(file)) {
-            return null;
+            return placeholder(call);
         }
         return Reply.bytes(typeOf(file.getFileName().toString()), Files.readAllBytes(file));
+    }
+
+    private Reply placeholder(Call call) throws IOException {
+        if (!PICTURE_HOSTS.contains(call.host) || !typeOf(call.path).startsWith("image/")) {
+            return null;
+        }
+        return Reply.bytes("image/png", Files.readAllBytes(store.dataDir().resolve("placeholder.png")));
     }
 
     static String typeOf(String name) {

@@ -1,18 +1,21 @@
 package com.telnetor.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dortefen.android.hybrid.CommonWebActivityTest;
+import com.dortefen.android.hybrid.CommonWebFragment;
 import com.dortefen.wbtown.home.HomeActivityTest;
+import com.dortefen.wbtown.login.LoginActivity;
+import com.dortefen.wbtown.login.LoginActivityTest;
 import com.telnetor.sdk.api.Pay58;
 import com.telnetor.sdk.b.constants.BaseResult;
 import com.telnetor.sdk.logic.recharge.RechargeActivity;
@@ -30,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.server.StandInServer;
 
-/** J22: Pay58.pay58Recharge opens the recharge page with the stand-in's account; the payment ends unpaid. */
+/** J22: a web page's get_recharge opens the recharge page with the logged-in user's account; the payment ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's JDK TLS cannot set up its EC groups under Conscrypt
 public class Pay58RechargeTest {
@@ -41,31 +44,34 @@ public class Pay58RechargeTest {
     }
 
     @Test
-    public void rechargeShowsTheAccountAndEndsUnpaid() throws Exception {
-        Order order = new Order();
-        order.setParameter("cookie", "PPU.stand-in.20230001");
-        order.setParameter("orderMoney", "100");
-        AtomicReference<BaseResult> result = new AtomicReference<>();
-        RechargeActivity page = startRecharge(order, result);
+    public void aWebPagesRechargeShowsTheAccountAndEndsUnpaid() throws Exception {
+        LoginActivity login = LoginActivityTest.openLogin();
+        LoginActivityTest.submitPassword(login, "qingshi", "town2023");
+        LoginActivityTest.awaitStarted(login);
+        CommonWebFragment web = CommonWebActivityTest.openLink("https://portal.example/stationmgr/recharge");
+        WebView page = CommonWebActivityTest.innerWebView(web);
+        CommonWebActivityTest.sendAction(page, "{\"action\":\"get_recharge\",\"balanceType\":\"200\","
+                + "\"orderMoney\":\"100\",\"callback\":\"onRecharged\"}");
+        Intent intent = shadowOf(web.requireActivity()).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), intent.getComponent().getClassName());
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
 
-        TextView title = page.findViewById(R.id.pay58sdk_recharge_title_text);
+        TextView title = recharge.findViewById(R.id.pay58sdk_recharge_title_text);
         HomeActivityTest.await(() -> "推广余额充值".equals(title.getText().toString()));
-        assertEquals("100", ((TextView) page.findViewById(R.id.pay58sdk_recharge_money)).getText().toString());
+        assertEquals("100", ((TextView) recharge.findViewById(R.id.pay58sdk_recharge_money)).getText().toString());
 
-        page.findViewById(R.id.pay58sdk_recharge_to_pay).performClick();
+        recharge.findViewById(R.id.pay58sdk_recharge_to_pay).performClick();
         HomeActivityTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
         String refusal = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
         assertTrue(refusal, refusal.startsWith("未支付"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter).performClick();
 
-        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Dialog abandon = ShadowDialog.getLatestDialog();
-        abandon.findViewById(R.id.btn_common_cancel).performClick();
+        recharge.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_common_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.isFinishing());
-        assertNotNull(result.get());
-        assertEquals(-2, result.get().subCode);
+        assertTrue(recharge.isFinishing());
+        assertEquals("javascript:onRecharged(false)", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -9,17 +9,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 
-import com.dortefen.commons.components.album.PicItem;
 import com.dortefen.lib.transfer.PageTransferManager;
+import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.components.gallery.CameraAlbum;
+import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.hybrid.view.TitleBar;
+import com.dortefen.wbtown.login.LoginActivityTest;
 import com.dortefen.wbtown.repo.UserRepo;
+import com.facebook.drawee.view.GenericDraweeView;
 
 import org.json.JSONObject;
 
@@ -34,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 
+import stubs.host.MediaStoreProvider;
 import stubs.server.StandInServer;
 
 /** J13: the link route opens a hybrid page whose JS actions, handed to its bridge, run through their ctrls (J15: pick_img). */
@@ -104,7 +110,9 @@ public class CommonWebActivityTest {
         StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         new UserRepo(app).savePpu("PPU.stand-in.20230001").toBlocking().first();
-        File photo = new File(app.getCacheDir(), "shop.jpg");
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/shop.jpg");
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -112,13 +120,21 @@ public class CommonWebActivityTest {
         WebView web = innerWebView(page);
         sendAction(web, "{\"action\":\"pick_img\",\"maxcount\":3,\"callback\":\"onPics\"}");
         ShadowActivity activity = shadowOf(page.requireActivity());
-        Intent album = activity.peekNextStartedActivityForResult().intent;
-        assertEquals(CameraAlbum.class.getName(), album.getComponent().getClassName());
-        assertEquals(3, new JSONObject(album.getStringExtra("protocol")).getInt("max_can_select_count"));
+        Intent albumIntent = activity.peekNextStartedActivityForResult().intent;
+        assertEquals(CameraAlbum.class.getName(), albumIntent.getComponent().getClassName());
+        assertEquals(3, new JSONObject(albumIntent.getStringExtra("protocol")).getInt("max_can_select_count"));
 
-        ArrayList<PicItem> picked = new ArrayList<>();
-        picked.add(new PicItem(photo.getPath(), PicItem.TYPE_ALBUM));
-        activity.receiveResult(album, 2457, new Intent().putExtra("extra_camera_album_path", picked));
+        // The album asks for the storage, lists the media store's photo with its thumbnail, and the user picks it.
+        CameraAlbum album = Robolectric.buildActivity(CameraAlbum.class, albumIntent).setup().get();
+        LoginActivityTest.allowRequestedPermissions(album);
+        HomeActivityTest.await(() -> album.findViewById(R.id.gridview) != null
+                && ((GridView) album.findViewById(R.id.gridview)).getChildCount() == 1);
+        View cell = ((GridView) album.findViewById(R.id.gridview)).getChildAt(0);
+        HomeActivityTest.await(() -> ((GenericDraweeView) cell.findViewById(R.id.image_view)).getHierarchy().hasImage());
+        cell.findViewById(R.id.select_image).performClick();
+        album.findViewById(R.id.finish_btn).performClick();
+        assertTrue(album.isFinishing());
+        activity.receiveResult(albumIntent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         String prefix = "javascript:onPics('https://images.example/upload/";
         for (int i = 0; i < 100 && !String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(prefix); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +143,7 @@ public class CommonWebActivityTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(prefix));
     }
 
-    private static CommonWebFragment openLink(String url) {
+    public static CommonWebFragment openLink(String url) {
         String protocol = "{\"title\":\"Help\",\"url\":\"" + url + "\"}";
         Intent intent = PageTransferManager.getJumpIntentByProtocol(RuntimeEnvironment.getApplication(),
                 Uri.parse("wbtown://jump/core/link?needLogin=0&params=" + Uri.encode(protocol)));
@@ -140,7 +156,7 @@ public class CommonWebActivityTest {
         return ((TitleBar) page.getTitleBar()).getCenterTitleTextView().getText().toString();
     }
 
-    private static WebView innerWebView(CommonWebFragment page) {
+    public static WebView innerWebView(CommonWebFragment page) {
         ViewGroup wubaWebView = page.getWebView();
         for (int i = 0; i < wubaWebView.getChildCount(); i++) {
             View child = wubaWebView.getChildAt(i);
@@ -166,7 +182,7 @@ public class CommonWebActivityTest {
     }
 
     /** Plays the page's script: window.<bridge>.jsCallMethod(json). */
-    private static void sendAction(WebView web, String json) throws Exception {
+    public static void sendAction(WebView web, String json) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface(com.dortefen.android.web.webview.WubaWebView.JS_BRIDGE_NAME);
         Method call = bridge.getClass().getMethod("jsCallMethod", String.class);
         call.setAccessible(true);

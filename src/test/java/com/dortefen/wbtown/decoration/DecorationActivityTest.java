@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dortefen.commons.components.album.PicItem;
+import com.dortefen.commons.picture.fresco.widget.WubaDraweeView;
 import com.dortefen.lib.transfer.PageTransferManager;
 import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.wbtown.R;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +55,15 @@ public class DecorationActivityTest {
         assertEquals("青石镇生活圈", ((TextView) page.findViewById(R.id.wx_name_text)).getText().toString());
 
         ViewPager pager = page.findViewById(R.id.step_viewpager);
-        for (int step = 1; step <= 3; step++) {
+        click(page.findViewById(R.id.nextStep_button));
+        // Step 2: the account's avatar, a picture of the stand-in's, shows and saves to the album.
+        View avatarStep = pager.getChildAt(1);
+        WubaDraweeView avatar = avatarStep.findViewById(R.id.avator_imageview);
+        HomeActivityTest.await(() -> avatar.getHierarchy().hasImage());
+        assertEquals(View.GONE, avatarStep.findViewById(R.id.load_error_text).getVisibility());
+        click(avatarStep.findViewById(R.id.save_button));
+        HomeActivityTest.await(() -> "已保存至系统相册".equals(ShadowToast.getTextOfLatestToast()));
+        for (int step = 2; step <= 3; step++) {
             click(page.findViewById(R.id.nextStep_button));
             assertEquals(step, pager.getCurrentItem());
         }
@@ -75,6 +85,8 @@ public class DecorationActivityTest {
 
         click(page.findViewById(R.id.nextStep_button));
         assertEquals(4, pager.getCurrentItem());
+        WubaDraweeView cover = pager.getChildAt(4).findViewById(R.id.cover_imageview);
+        HomeActivityTest.await(() -> cover.getHierarchy().hasImage());
         assertEquals(View.GONE, page.findViewById(R.id.nextStep_button).getVisibility());
         assertEquals(0, info().optInt("decorate"));
         click(page.findViewById(R.id.finishStep_button));

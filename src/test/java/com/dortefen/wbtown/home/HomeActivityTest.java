@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -57,6 +59,8 @@ import stubs.server.StandInServer;
 public class HomeActivityTest {
 
     static final String PPU = "PPU.stand-in.20230001";
+
+    private final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
 
     @Before
     public void storeLogin() {
@@ -81,12 +85,31 @@ public class HomeActivityTest {
         UserDataRepo.getInstance(context).loadAll().toBlocking().first();
     }
 
+    /** The main route's screen: the home. */
+    private ActivityController<HomeActivity> openHome() {
+        Intent intent = PageTransferManager.getJumpIntentByProtocol(RuntimeEnvironment.getApplication(),
+                Uri.parse("wbtown://jump/core/main"));
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        opened.add(home);
+        return home;
+    }
+
+    /**
+     * The homes close as the test's process ends; their subscriptions on the app's event bus,
+     * which outlives a test here, go with them.
+     */
+    @After
+    public void closeHomes() {
+        for (ActivityController<HomeActivity> home : opened) {
+            home.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void mainRouteShowsTheTabsAndTheFeedAndTheTabExtraSwitchesTabs() {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = PageTransferManager.getJumpIntentByProtocol(context, Uri.parse("wbtown://jump/core/main"));
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        ActivityController<HomeActivity> home = openHome();
         HomeActivity activity = home.get();
 
         BottomNavigationBar bar = activity.findViewById(R.id.bottom_nav_bar);
@@ -106,8 +129,7 @@ public class HomeActivityTest {
 
     @Test
     public void pullOnTheFeedReloadsItAndAFailedLoadShowsTheErrorToast() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, PageTransferManager.getJumpIntentByProtocol(
-                RuntimeEnvironment.getApplication(), Uri.parse("wbtown://jump/core/main"))).setup().get();
+        HomeActivity activity = openHome().get();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_container);
         RecyclerView feed = activity.findViewById(R.id.workbench_rv);
         await(() -> hasText(feed, "发布一条本地招聘") && !refresh.isRefreshing());
@@ -142,8 +164,7 @@ public class HomeActivityTest {
     @Test
     public void messageCenterTabListsTheTypesAndATypeOpensItsMessages() {
         Context context = RuntimeEnvironment.getApplication();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                PageTransferManager.getJumpIntentByProtocol(context, Uri.parse("wbtown://jump/core/main"))).setup();
+        ActivityController<HomeActivity> home = openHome();
         home.newIntent(PageTransferManager.getJumpIntentByProtocol(context,
                 Uri.parse("wbtown://jump/core/main?tab=message-center")));
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,8 +191,7 @@ public class HomeActivityTest {
         StandInServer.data("messages", messages.toString());
         try {
             Context context = RuntimeEnvironment.getApplication();
-            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
-                    PageTransferManager.getJumpIntentByProtocol(context, Uri.parse("wbtown://jump/core/main"))).setup();
+            ActivityController<HomeActivity> controller = openHome();
             controller.newIntent(PageTransferManager.getJumpIntentByProtocol(context,
                     Uri.parse("wbtown://jump/core/main?tab=message-center")));
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,59 +1,77 @@
 package com.dortefen.commons.components.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.view.View;
 
-import com.dortefen.commons.components.share.model.ShareInfoBean;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortefen.wbtown.R;
+import com.dortefen.wbtown.home.HomeActivity;
 import com.dortefen.wbtown.home.HomeActivityTest;
-import com.dortefen.wbtown.repo.UserRepo;
+import com.dortefen.wbtown.login.LoginActivity;
+import com.dortefen.wbtown.login.LoginActivityTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 import stubs.server.StandInServer;
 
 /**
- * J21: a share protocol opens the share panel; WeChat chosen, the OpenSDK request is built and
- * sent, but no WeChat is installed here, so the share ends in the listener's onError and the
- * failure (1006) is reported to the stand-in.
+ * J21: a feed row's share button shares its page to WeChat with the row's picture; the request is
+ * built and handed to the OpenSDK, which finds no WeChat here, so the share ends as a failure
+ * (1006) reported to the stand-in, with no picture failure (1007) before it.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "h2000dp") // a tall screen lays out every row of the feed
 public class ShareUtilTest {
 
+    private ActivityController<HomeActivity> opened;
+
+    /** The home closes as the test's process ends; its subscriptions on the app's event bus go with it. */
+    @After
+    public void closeHome() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
+
     @Test
-    public void aWechatShareWithoutWechatFailsToTheListenerAndIsReported() {
+    public void aFeedRowsShareReachesWechatsSdkWithItsPicture() {
         StandInServer.start();
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        new UserRepo(page).savePpu("PPU.stand-in.20230001").toBlocking().first();
-        ShareInfoBean bean = ShareUtil.parseShareProtocol("wbtown://component/share?params="
-                + Uri.encode("{\"title\":\"青石镇招聘\",\"url\":\"https://portal.example/job/1\",\"desc\":\"急招\"}"));
-        assertEquals("青石镇招聘", bean.getTitle());
+        StandInServer.data("records", null); // only this share's reports
+        LoginActivity login = LoginActivityTest.openLogin();
+        LoginActivityTest.submitPassword(login, "qingshi", "town2023");
+        opened = Robolectric.buildActivity(HomeActivity.class, LoginActivityTest.awaitStarted(login)).setup();
+        HomeActivity home = opened.get();
+        RecyclerView feed = home.findViewById(R.id.workbench_rv);
+        HomeActivityTest.await(() -> HomeActivityTest.hasText(feed, "青石镇周末集市开张"));
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View row = feed.getChildAt(i);
+            if (HomeActivityTest.hasText(row, "青石镇周末集市开张")) {
+                row.findViewById(R.id.tv_jump).performClick();
+            }
+        }
 
-        final String[] error = {null};
-        ShareUtil.shareForNative(page, bean, new ShareUtil.ShareListener() {
-            public void onStart(ShareInfoBean s, String k, String js) { }
-            public void onSuccess(ShareInfoBean s, String k, String js) { error[0] = "success"; }
-            public void onCancel(ShareInfoBean s, String k, String js) { error[0] = "cancel"; }
-            public void onError(ShareInfoBean s, String k, String js, String message) { error[0] = message; }
-        });
-        Intent shareIntent = shadowOf(page).getNextStartedActivity();
+        Intent shareIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShareMainActivity.class.getName(), shareIntent.getComponent().getClassName());
         ShareMainActivity share = Robolectric.buildActivity(ShareMainActivity.class, shareIntent).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_to_wxgroup_text).performClick();
-
-        HomeActivityTest.await(() -> error[0] != null);
-        assertTrue(error[0], error[0].contains("share to wechat failed"));
-        assertTrue(share.isFinishing());
         HomeActivityTest.await(() -> String.valueOf(StandInServer.data("records")).contains("1006"));
-        assertTrue(StandInServer.data("records").contains("shareReport"));
+        String records = StandInServer.data("records");
+        assertTrue(records, records.contains("sendRequestResult is false"));
+        assertFalse(records, records.contains("1007"));
+        HomeActivityTest.await(share::isFinishing);
     }
 
 }

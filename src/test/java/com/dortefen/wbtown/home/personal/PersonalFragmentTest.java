@@ -17,6 +17,7 @@ import com.dortefen.loginsdk.data.DeviceIdentity;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.repo.UserRepo;
+import com.dortefen.wbtown.setting.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** J9: the mine tab lists the stand-in's floors for the stored login; logout clears that login. */
+/** J9: the mine tab lists the stand-in's floors for the stored login, its settings link opens the settings; logout clears that login. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 
@@ -44,6 +45,12 @@ public class PersonalFragmentTest {
         RecyclerView list = home.findViewById(R.id.personal_list);
         HomeActivityTest.await(() -> home.findViewById(R.id.station_text) != null
                 && ((TextView) home.findViewById(R.id.station_text)).getText().toString().contains("青石镇"));
+
+        assertEquals("LV2", ((TextView) home.findViewById(R.id.user_lv_text)).getText().toString());
+        TextView settings = home.findViewById(R.id.user_setting_text);
+        assertEquals("设置", settings.getText().toString());
+        settings.performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         HomeActivityTest.await(() -> home.findViewById(R.id.logout_button) != null);
