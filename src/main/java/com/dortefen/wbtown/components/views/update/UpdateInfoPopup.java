@@ -59,8 +59,8 @@ public class UpdateInfoPopup extends BaseDialog<View> {
     }
 
     @Override
-    protected void bindContent(View contentView) {
-        super.bindContent(contentView);
+    protected void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // An empty title or description leaves the layout text unchanged instead of blanking it.
         if (updateInfo != null) {
             String title = updateInfo.getUpdateTitle();
@@ -121,7 +121,7 @@ public class UpdateInfoPopup extends BaseDialog<View> {
      * Progress updates are ignored while the popup is not showing.
      */
     public void setProgress(int progress) {
-        if (showing) {
+        if (shown) {
             mProgressButton.setProgress(progress);
         }
     }

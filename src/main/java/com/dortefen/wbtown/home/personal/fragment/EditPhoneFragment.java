@@ -17,8 +17,8 @@ import com.dortefen.commons.base.ui.views.BTownToolbar;
 import com.dortefen.commons.utils.ToastUtils2;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.common.viewmodels.UserInfoViewModel;
-import com.dortefen.wbtown.components.livedata.Resource;
-import com.dortefen.wbtown.components.livedata.ResourceObserver;
+import com.dortefen.wbtown.components.livedata.Result;
+import com.dortefen.wbtown.components.livedata.ResultObserver;
 import com.dortefen.wbtown.components.base.BaseFragment;
 import com.dortefen.wbtown.home.personal.viewmodels.PersonalViewModel;
 import com.dortefen.wbtown.repo.bean.UserInfoBean;
@@ -35,7 +35,7 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
      * Bound by EditPhoneFragment_ViewBinding to R.id.phone_input. Each text change on it calls
      * phoneInputChanged.
      */
-    @BindView
+    @BindView(R.id.phone_input)
     EditText phoneInput;
 
     // ViewModel
@@ -161,7 +161,7 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
      * @param viewModel ViewModel。
      */
     private void observePersonal(PersonalViewModel viewModel) {
-        viewModel.getUpdatePhoneResult().observe(this, new ResourceObserver<Resource<Boolean>>() {
+        viewModel.getUpdatePhoneResult().observe(this, new ResultObserver<Result<Boolean>>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
@@ -169,7 +169,7 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
             }
 
             @Override
-            public void onSuccess(Resource<Boolean> resource) {
+            public void onResult(Result<Boolean> resource) {
                 // A null resource is ignored. Only a true result closes the screen; false shows
                 // the failure toast and stays open.
                 if (resource != null) {

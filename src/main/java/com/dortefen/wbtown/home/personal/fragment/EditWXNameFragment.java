@@ -17,8 +17,8 @@ import com.dortefen.commons.base.ui.views.BTownToolbar;
 import com.dortefen.commons.utils.ToastUtils2;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.common.viewmodels.UserInfoViewModel;
-import com.dortefen.wbtown.components.livedata.Resource;
-import com.dortefen.wbtown.components.livedata.ResourceObserver;
+import com.dortefen.wbtown.components.livedata.Result;
+import com.dortefen.wbtown.components.livedata.ResultObserver;
 import com.dortefen.wbtown.components.base.BaseFragment;
 import com.dortefen.wbtown.home.personal.viewmodels.PersonalViewModel;
 import com.dortefen.wbtown.repo.bean.UserInfoBean;
@@ -32,7 +32,7 @@ public class EditWXNameFragment extends BaseFragment implements BTownToolbar.Tex
      * Bound by EditWXNameFragment_ViewBinding to R.id.wx_name_input. Its text changes call
      * phoneInputChanged.
      */
-    @BindView
+    @BindView(R.id.wx_name_input)
     EditText wxNameInput;
 
     // ViewModel
@@ -163,7 +163,7 @@ public class EditWXNameFragment extends BaseFragment implements BTownToolbar.Tex
      * @param viewModel ViewModel。
      */
     private void observePersonal(PersonalViewModel viewModel) {
-        viewModel.getUpdateWeixinResult().observe(this, new ResourceObserver<Resource<Boolean>>() {
+        viewModel.getUpdateWeixinResult().observe(this, new ResultObserver<Result<Boolean>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -172,7 +172,7 @@ public class EditWXNameFragment extends BaseFragment implements BTownToolbar.Tex
             }
 
             @Override
-            public void onSuccess(Resource<Boolean> resource) {
+            public void onResult(Result<Boolean> resource) {
 
                 // A null resource is ignored. Only a true result closes the screen; false shows
                 // the failure toast and stays open.

@@ -58,6 +58,8 @@ public class PersonalViewModel extends AndroidViewModel {
     private ResultLiveData<List<PersonalSettingBean>> settingItemsLiveData = new ResultLiveData<>();
     private ResultLiveData<Double> cacheSizeLiveData = new ResultLiveData<>();
     private ResultLiveData<Boolean> cleanCacheResultLiveData = new ResultLiveData<>();
+    private ResultLiveData<Boolean> updatePhoneResult = new ResultLiveData<>();
+    private ResultLiveData<Boolean> updateWeixinResult = new ResultLiveData<>();
 
     /**
      * Set once user info has come from the server in this view model's life.
@@ -112,6 +114,46 @@ public class PersonalViewModel extends AndroidViewModel {
 
     public ResultLiveData<Boolean> getCleanCacheResultLiveData() {
         return cleanCacheResultLiveData;
+    }
+
+    public ResultLiveData<Boolean> getUpdatePhoneResult() {
+        return updatePhoneResult;
+    }
+
+    public ResultLiveData<Boolean> getUpdateWeixinResult() {
+        return updateWeixinResult;
+    }
+
+    /**
+     * Saves the user info's phone through the profile update; the outcome reaches
+     * getUpdatePhoneResult.
+     */
+    public void updatePhone(UserInfoBean userInfo) {
+        save(userRepo.updatePhone(userInfo), updatePhoneResult);
+    }
+
+    /**
+     * Saves the user info's WeChat id through the profile update; the outcome reaches
+     * getUpdateWeixinResult.
+     */
+    public void updateWeixin(UserInfoBean userInfo) {
+        save(userRepo.updateWeixin(userInfo), updateWeixinResult);
+    }
+
+    private void save(Observable<Boolean> update, final ResultLiveData<Boolean> result) {
+        update.compose(RxUtils2.<Boolean>ioToMain())
+                .subscribe(new DefaultSubscriber<Boolean>() {
+                    @Override
+                    public void onNext(Boolean saved) {
+                        result.setData(saved);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger2.error(TAG, "update user info error", e);
+                        result.setError(e);
+                    }
+                });
     }
 
     public boolean hasFetchedUserInfo() {
