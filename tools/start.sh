@@ -2,7 +2,7 @@
 # Builds the app and runs it under Robolectric from the launcher, or from a jump-center route:
 #   bash tools/start.sh                                   the launcher
 #   bash tools/start.sh wbtown://jump/core/login          the screen a route opens
-#   CLICK=privacy_btn_agree bash tools/start.sh           then taps views by id, in order
+#   CLICK=privacy_btn_agree bash tools/start.sh           then taps views by id, in order ("id*N": N quick taps)
 #                                                         ("id=text" types text into a view,
 #                                                         a wbtown:// step jumps to that route,
 #                                                         "launcher" leaves every screen and taps

@@ -53,7 +53,7 @@ import stubs.server.StandInServer;
  * app's hosts and the host's media store (stubs.host.MediaStoreProvider). It follows the activities the app starts and
  * finishes (granting the permissions it asks for, as a user would), then takes the steps of
  * -Dclick=step,step,... one after the other once the screen is still (a step "id" taps the view
- * with that id, "id=text" types the text into it, "launcher" leaves every screen and taps the app's
+ * with that id, "id*N" taps it N times quickly, "id=text" types the text into it, "launcher" leaves every screen and taps the app's
  * icon, "push=URI" has a push whose tap opens URI delivered and tapped), then prints the visible views of the top screen and saves a picture of it to
  * target/screen.png. It holds no logic of the app.
  */
@@ -108,6 +108,11 @@ public class StartApp {
                 relaunch();
             } else if (step.trim().startsWith("push=")) {
                 tapPush(step.trim().substring("push=".length()));
+            } else if (equals < 0 && step.contains("*")) {
+                for (int tap = Integer.parseInt(step.substring(step.indexOf('*') + 1).trim()); tap > 0; tap--) {
+                    click(step.substring(0, step.indexOf('*')).trim());
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
             } else if (equals < 0) {
                 click(step.trim());
             } else {
@@ -134,6 +139,9 @@ public class StartApp {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), cls));
+            if (reuse(cls, intent)) {
+                return;
+            }
             if (!screens.isEmpty()) {
                 screens.peek().controller.pause().stop();
             }
@@ -145,6 +153,34 @@ public class StartApp {
             System.out.println("Could not open " + name + ": " + e);
             e.printStackTrace(System.out);
         }
+    }
+
+    /**
+     * As the system does for a start with FLAG_ACTIVITY_CLEAR_TOP: the screens above one of the
+     * class close, and it takes the intent in onNewIntent. False when no such screen is open.
+     */
+    private boolean reuse(Class<? extends Activity> cls, Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return false;
+        }
+        Screen existing = null;
+        for (Screen screen : screens) {
+            if (existing == null && screen.activity().getClass() == cls && !screen.activity().isFinishing()) {
+                existing = screen;
+            }
+        }
+        if (existing == null) {
+            return false;
+        }
+        while (screens.peek() != existing) {
+            Screen above = screens.pop();
+            above.activity().finish();
+            above.controller.pause().stop().destroy();
+            System.out.println("Closed " + above.activity().getClass().getName());
+        }
+        existing.controller.newIntent(intent);
+        System.out.println("Brought back " + cls.getName());
+        return true;
     }
 
     /** The user leaves every screen, then taps the app's icon: the launcher starts again in the same process. */
@@ -196,12 +232,12 @@ public class StartApp {
         System.out.println("Granted " + String.join(", ", request.requestedPermissions));
     }
 
-    /** Lets time pass until no screen is started or finished for a while. */
+    /** Lets time pass until no screen is started or finished for a while (a second of real time too). */
     private void settle() throws InterruptedException {
         int quiet = 0;
         for (int step = 0; step < 60 && quiet < 8; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
+            Thread.sleep(125);
             quiet = follow() ? 0 : quiet + 1;
         }
     }
@@ -264,7 +300,9 @@ public class StartApp {
 
     private void click(String idName) {
         View view = find(idName);
-        if (view != null) {
+        if (view != null && !view.isEnabled()) {
+            System.out.println("Tapped " + idName + ": it is disabled, the tap does nothing");
+        } else if (view != null) {
             System.out.println("Tapped " + idName);
             view.performClick();
         }

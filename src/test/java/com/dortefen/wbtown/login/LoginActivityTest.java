@@ -96,6 +96,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theLoginButtonStaysOffUntilTheAccountAndPasswordAreValid() {
+        LoginActivity login = openLogin();
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        assertFalse(login.findViewById(R.id.button_login_by_wuba).isEnabled());
+        assertFalse(login.findViewById(R.id.button_login_by_phone).isEnabled());
+        type(login, R.id.input_58username, "qingshi");
+        type(login, R.id.input_58password, "town2023");
+        assertTrue(login.findViewById(R.id.button_login_by_wuba).isEnabled());
+    }
+
+    @Test
     public void aStoredLoginSkipsTheLoginScreenAndLogoutClearsIt() {
         LoginActivity login = firstStart();
         submitPassword(login, "qingshi", "town2023");
