@@ -3,13 +3,12 @@
 // while the app and the SDK's requests read them on others. Robolectric's own store
 // (RoboCookieManager) is a plain list whose setCookie drops a cookie before it adds the new value,
 // and its getInstance may make two stores; so a read on another thread could miss the login's
-// ticket. Here the process (one Application) has one store, and each call holds its lock.
+// ticket. Here the process (one Application) has one store, and its writes and reads hold one lock.
 package stubs.host;
 
 import android.app.Application;
 import android.webkit.CookieManager;
 import android.webkit.RoboCookieManager;
-import android.webkit.ValueCallback;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -41,41 +40,6 @@ public class ShadowCookieManager {
         @Override
         public synchronized String getCookie(String url) {
             return super.getCookie(url);
-        }
-
-        @Override
-        public synchronized String getCookie(String url, boolean privateBrowsing) {
-            return super.getCookie(url, privateBrowsing);
-        }
-
-        @Override
-        public synchronized void removeAllCookies(ValueCallback<Boolean> callback) {
-            super.removeAllCookies(callback);
-        }
-
-        @Override
-        public synchronized void removeAllCookie() {
-            super.removeAllCookie();
-        }
-
-        @Override
-        public synchronized void removeSessionCookies(ValueCallback<Boolean> callback) {
-            super.removeSessionCookies(callback);
-        }
-
-        @Override
-        public synchronized void removeSessionCookie() {
-            super.removeSessionCookie();
-        }
-
-        @Override
-        public synchronized void removeExpiredCookie() {
-            super.removeExpiredCookie();
-        }
-
-        @Override
-        public synchronized boolean hasCookies() {
-            return super.hasCookies();
         }
     }
 }
