@@ -12,7 +12,8 @@
 // System properties: standin.data (data folder, default stubs/server/data), standin.keystore
 // (default target/stand-in/server.p12, password standin.keystorePassword, default changeit),
 // standin.uploads (where uploads are written, default target/stand-in/uploads), standin.httpsPort
-// (443), standin.httpPort (80), standin.verbose (true prints each request).
+// (443), standin.httpPort (80), standin.verbose (true prints each request); the JDK server's
+// sun.net.httpserver.idleInterval is 600 s unless given.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -56,6 +57,8 @@ public final class StandInServer {
     private static final String SMS_CODES = "smsCodes";
     private static final String READER = "reader";
     private static final String WRITER = "writer";
+    /** Seconds the JDK server keeps an idle connection open. */
+    private static final String IDLE_INTERVAL = "sun.net.httpserver.idleInterval";
 
     private static StandInServer instance;
 
@@ -233,6 +236,12 @@ public final class StandInServer {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(factory.getKeyManagers(), null, null);
 
+        // The app's HTTP clients keep an idle connection for five minutes and send a later request on
+        // it without a retry; the JDK server closed idle connections after 30 s, so such a request
+        // failed ("unexpected end of stream"). The server keeps them longer than the clients do.
+        if (System.getProperty(IDLE_INTERVAL) == null) {
+            System.setProperty(IDLE_INTERVAL, "600");
+        }
         ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
             thread.setDaemon(true);

@@ -21,6 +21,7 @@ import com.telnetor.sdk.b.constants.BaseResult;
 import com.telnetor.sdk.logic.recharge.RechargeActivity;
 import com.telnetor.sdk.order.Order;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's JDK TLS cannot set up its EC groups under Conscrypt
 public class Pay58RechargeTest {
+
+    /** The login screen closes with the test; left open it would answer later tests' logins. */
+    @After
+    public void closeScreens() {
+        LoginActivityTest.closeOpenedScreens();
+    }
 
     @BeforeClass
     public static void startServer() {

@@ -20,6 +20,7 @@ import com.dortefen.wbtown.login.LoginActivity;
 import com.dortefen.wbtown.login.LoginActivityTest;
 import com.igexin.sdk.PushManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ import stubs.server.StandInServer;
 public class GeTuiPushTest {
 
     /** Up before the app starts: its push registration asks the server for a device id at once. */
+    /** The login screen closes with the test; left open it would answer later tests' logins. */
+    @After
+    public void closeScreens() {
+        LoginActivityTest.closeOpenedScreens();
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();

@@ -29,6 +29,7 @@ import com.dortefen.wbtown.privacy.PrivacyActivity;
 import com.dortefen.wbtown.repo.UserDataRepo;
 import com.dortefen.wbtown.repo.UserRepo;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -54,9 +57,29 @@ public class LoginActivityTest {
     private static final String HOME = "com.dortefen.wbtown.home.HomeActivity";
     private static final String LOGIN = LoginActivity.class.getName();
 
+    /** The start, privacy and login screens that the helpers below open. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     @BeforeClass
     public static void startServer() {
         StandInServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        closeOpenedScreens();
+    }
+
+    /**
+     * Closes the screens the helpers opened, as the end of a test's process does. The login SDK's
+     * callback list outlives a test here: a login screen left open would take a later test's login
+     * as its own, and on a failure of its own follow-up log that login out.
+     */
+    public static void closeOpenedScreens() {
+        for (ActivityController<?> screen : OPENED) {
+            screen.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     @Test
@@ -123,7 +146,7 @@ public class LoginActivityTest {
         UserDataRepo.getInstance(context).setLoaded(true); // as the launch steps leave it
         Intent intent = PageTransferManager.getJumpIntentByProtocol(context,
                 Uri.parse("wbtown://jump/core/login?needLogin=0"));
-        LoginActivity login = (LoginActivity) Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = open(Robolectric.buildActivity(LoginActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
         return login;
     }
@@ -133,9 +156,10 @@ public class LoginActivityTest {
      * splash pass, allow what the app asks for; with no stored login it ends on the login screen.
      */
     public static LoginActivity firstStart() {
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class);
+        open(launch);
         Intent consent = shadowOf(launch.get()).getNextStartedActivity();
-        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get();
+        PrivacyActivity privacy = open(Robolectric.buildActivity(PrivacyActivity.class, consent));
         privacy.findViewById(R.id.privacy_btn_agree).performClick();
         shadowOf(launch.get()).receiveResult(consent, shadowOf(privacy).getResultCode(), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -143,7 +167,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent login = awaitStarted(launch.get());
         assertEquals(LOGIN, login.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        return open(Robolectric.buildActivity(LoginActivity.class, login));
     }
 
     /** The system's permission dialog, answered by the user: allow what the screen asked for. */
@@ -159,9 +183,14 @@ public class LoginActivityTest {
 
     /** A later start of the launcher, by its icon or by a tapped push's intent, run past its splash ad. */
     public static Activity launch(Intent intent) {
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        Activity launch = open(Robolectric.buildActivity(LaunchActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return launch;
+    }
+
+    private static <T extends Activity> T open(ActivityController<T> screen) {
+        OPENED.add(screen);
+        return screen.setup().get();
     }
 
     public static void submitPassword(LoginActivity login, String name, String password) {

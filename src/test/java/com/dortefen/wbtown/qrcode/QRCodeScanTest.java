@@ -27,6 +27,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ import java.util.Arrays;
 public class QRCodeScanTest {
 
     private static final String LINK = "https://m.app.example/station/qr?id=7";
+
+    /** The login screen closes with the test; left open it would answer later tests' logins. */
+    @After
+    public void closeScreens() {
+        LoginActivityTest.closeOpenedScreens();
+    }
 
     @Test
     public void scannedLinkOpensTheWebPageAndFramesWithoutCodeAskForTheNext() throws Exception {

@@ -39,12 +39,16 @@ public class ShareUtilTest {
 
     private ActivityController<HomeActivity> opened;
 
-    /** The home closes as the test's process ends; its subscriptions on the app's event bus go with it. */
+    /**
+     * The home and the login screen close as the test's process ends; the home's subscriptions on
+     * the app's event bus and the login screen's on the login SDK go with them.
+     */
     @After
-    public void closeHome() {
+    public void closeScreens() {
         if (opened != null) {
             opened.pause().stop().destroy();
         }
+        LoginActivityTest.closeOpenedScreens();
     }
 
     @Test

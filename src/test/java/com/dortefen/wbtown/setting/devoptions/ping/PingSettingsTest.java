@@ -23,6 +23,7 @@ import com.dortefen.wbtown.login.LoginActivity;
 import com.dortefen.wbtown.login.LoginActivityTest;
 import com.dortefen.wbtown.setting.devoptions.ping.upload.UploadPingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PingSettingsTest {
+
+    /** The login screen closes with the test; left open it would answer later tests' logins. */
+    @After
+    public void closeScreens() {
+        LoginActivityTest.closeOpenedScreens();
+    }
 
     @Test
     public void aboutImageTapsOpenPingToolsWhoseRunsAndUploadsReachTheServer() throws Exception {
