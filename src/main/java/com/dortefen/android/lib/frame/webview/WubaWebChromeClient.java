@@ -1,5 +1,6 @@
 package com.dortefen.android.lib.frame.webview;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,7 +76,16 @@ public class WubaWebChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        if (fragment == null || !fragment.isAdded()) {
+            callback.invoke(origin, false, false);
+            return;
+        }
+        new AlertDialog.Builder(fragment.requireContext())
+                .setMessage(origin + " wants to use your location.")
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+                .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                .show();
     }
 
     /**
