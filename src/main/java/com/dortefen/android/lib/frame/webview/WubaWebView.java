@@ -66,7 +66,7 @@ public class WubaWebView extends FrameLayout {
     private boolean destroyed;
 
     private boolean showLoadingAlways = false;
-    private long loadingHideDelayed = 0L;
+    private long loadingHideDelayed = 400L;
 
     private boolean showLoading;
 
@@ -504,7 +504,7 @@ public class WubaWebView extends FrameLayout {
                             public void run() {
                                 hideLoadingView();
                             }
-                        }, 400);
+                        }, loadingHideDelayed);
                     }
                 }
             }
