@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.dortefen.commons.entity.WubaUri;
 
+import java.util.Locale;
+
 /**
  * Completes page URLs the container did not get in full form: a URL without scheme gets https,
  * and the browse and slide modes, once set, go along as query parameters so the page can adapt
@@ -62,7 +64,7 @@ public class UrlFormatter {
                 builder.appendQueryParameter(PARAM_BROWSE_MODE, browseMode.name().toLowerCase());
             }
             if (slideMode != null) {
-                builder.appendQueryParameter(PARAM_SLIDE_MODE, slideMode.name().toLowerCase());
+                builder.appendQueryParameter(PARAM_SLIDE_MODE, slideMode.name().toLowerCase(Locale.ROOT));
             }
             url = builder.build().toString();
         }
