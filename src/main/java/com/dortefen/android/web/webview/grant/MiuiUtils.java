@@ -30,8 +30,10 @@ public class MiuiUtils {
         final Properties properties = new Properties();
         try {
             WebLog.logger.e("MIUIUtils", "directory:" + Environment.getRootDirectory());
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(),
-                    "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(),
+                    "build.prop"))) {
+                properties.load(in);
+            }
         } catch (Exception e) {
             WebLog.logger.e("MIUIUtils", "load build.prop error", e);
             // A failed read returns false without storing anything, so the next call tries
