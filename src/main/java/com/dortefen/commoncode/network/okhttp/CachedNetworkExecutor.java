@@ -80,7 +80,14 @@ public class CachedNetworkExecutor {
 
             // Mark the response as intermediate.
             response.intermediate = true;
-            return executeNetwork(request);
+            try {
+                return executeNetwork(request);
+            } catch (VolleyError e) {
+                if (!response.isSuccess()) {
+                    throw e;
+                }
+                return response.result;
+            }
         }
     }
     
