@@ -101,10 +101,9 @@ public class OkHttpStack implements HttpStack {
         entity.setContentLength(body.contentLength());
         entity.setContentEncoding(response.header("Content-Encoding"));
 
-        // type() keeps only the top-level type, e.g. "application/json; charset=utf-8" gives
-        // "application".
+        // toString() keeps the full media type, e.g. "application/json; charset=utf-8".
         if (body.contentType() != null) {
-        	entity.setContentType(body.contentType().type());
+        	entity.setContentType(body.contentType().toString());
         }
         return entity;
 	}
