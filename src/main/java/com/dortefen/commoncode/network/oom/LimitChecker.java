@@ -11,20 +11,6 @@ import java.util.Map;
  * >  ...
  */
 public class LimitChecker {
-    /**
-     * Failed to allocate a %d byte allocation with %d free bytes and %dM until OOM
-     * 位置匹配的依据
-     */
-    private static int allocStart = 21;
-    /**
-     * Slice bounds are fixed indexes into this sample message: the first number spans 21 to 30 and
-     * the free count spans 52 to 60. A real message only splits correctly when its numbers have
-     * the same digit counts as the sample.
-     */
-    private static int allocEnd = "Failed to allocate a 506286436 byte allocation with 16777216 free bytes and 251MB until OOM".indexOf(" byte allocation");
-    private static int freeStart = "Failed to allocate a 506286436 byte allocation with 16777216 free bytes and 251MB until OOM".indexOf("with ") + 5;
-    private static int freeEnd = "Failed to allocate a 506286436 byte allocation with 16777216 free bytes and 251MB until OOM".indexOf(" free bytes");
-
     private LimitInfo info;
     private long limit;
     private boolean overLimit;
@@ -74,14 +60,21 @@ public class LimitChecker {
     }
 
     /**
-     * Only the first error's message is parsed. With no errors, info is reported as checkLength
-     * last left it.
+     * Only the first error's message is parsed, read as "Failed to allocate a %d byte allocation
+     * with %d free bytes and %dM until OOM". With no errors, or a message of another form, info
+     * is reported as checkLength last left it.
      */
     public void parseOom(OutOfMemoryError... errors) {
         LimitInfo info = this.info;
         if (errors != null && errors.length > 0) {
             String msg = errors[0].getMessage();
-            info.parseBytes(msg.substring(allocStart, allocEnd), msg.substring(freeStart, freeEnd));
+            int aStart = msg == null ? -1 : msg.indexOf("allocate a ");
+            int aEnd = aStart < 0 ? -1 : msg.indexOf(" byte allocation", aStart + 11);
+            int fStart = aEnd < 0 ? -1 : msg.indexOf("with ", aEnd);
+            int fEnd = fStart < 0 ? -1 : msg.indexOf(" free bytes", fStart + 5);
+            if (fEnd >= 0) {
+                info.parseBytes(msg.substring(aStart + 11, aEnd), msg.substring(fStart + 5, fEnd));
+            }
         }
         OomReporter.getInstance().report(info);
     }
