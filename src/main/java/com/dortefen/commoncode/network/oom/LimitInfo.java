@@ -81,13 +81,37 @@ public class LimitInfo {
         return builder.toString();
     }
 
+    private static String escapeJson(String s) {
+        if (s == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
+    }
+
     /**
-     * Hand-built JSON: url and the encoded params are placed between quotes as they are. sizeLimit
+     * Hand-built JSON: url and the encoded params are JSON-escaped and placed between quotes. sizeLimit
      * stays 0 unless LimitChecker.checkLength set it.
      */
     public String toJson() {
         return "{\"bytes2Allocate\":" + bytes2Allocate + ",\"bytesAvailable\":" + bytesAvailable +
-                ",\"sizeLimit\":" + sizeLimit + ",\"url\":\"" + url + "\",\"params\":\"" + encodeParams() + "\"}";
+                ",\"sizeLimit\":" + sizeLimit + ",\"url\":\"" + escapeJson(url) + "\",\"params\":\"" + escapeJson(encodeParams()) + "\"}";
     }
 
 }
