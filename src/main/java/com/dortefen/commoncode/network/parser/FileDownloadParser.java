@@ -124,7 +124,7 @@ public class FileDownloadParser extends DefaultResponseParser<File> {
         String filename = "";
         if (!TextUtils.isEmpty(content)) {
             // 查找二进制文件的文件名
-            Pattern pattern = Pattern.compile(".*filename=(.*)");
+            Pattern pattern = Pattern.compile(".*filename=\"?([^\"]*)\"?.*");
             Matcher matcher = pattern.matcher(content);
             // The whole header must match, and the greedy .* means the last "filename=" is used.
             // For example, "attachment; filename=a.zip" gives "a.zip".
