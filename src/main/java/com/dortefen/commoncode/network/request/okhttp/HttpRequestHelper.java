@@ -210,8 +210,9 @@ public class HttpRequestHelper<T> {
 
     private static RequestBody buildBody(RequestBuilder<?> request) {
         RequestBody body = null;
-        // 只有 1、2、7 三种请求方式带请求体
+        // 只有 -1、1、2、7 四种请求方式带请求体
         switch (request.getMethod()) {
+            case -1:
             case 1:
             case 2:
             case 7:
@@ -251,7 +252,7 @@ public class HttpRequestHelper<T> {
                         Map<String, String> params = request.getParams();
                         if (params != null && !params.isEmpty()) {
                             for (Map.Entry<String, String> p : params.entrySet()) {
-                                bodyBuilder.add(p.getKey(), p.getValue());
+                                bodyBuilder.add(p.getKey(), p.getValue() == null ? "" : p.getValue());
                             }
                         }
                         body = bodyBuilder.build();
@@ -269,7 +270,7 @@ public class HttpRequestHelper<T> {
                 break;
         }
 
-        // Methods other than 1, 2 and 7 give null here.
+        // Methods other than -1, 1, 2 and 7 give null here.
         return body;
     }
 
