@@ -105,7 +105,7 @@ public class HeaderParser {
             return new GZIPInputStream(in);
         }
         if (encoding.contains("deflate")) {
-            return new InflaterInputStream(in, new Inflater(true));
+            return new InflaterInputStream(in, new Inflater());
         }
         return in;
     }
