@@ -6,6 +6,7 @@ import com.dortefen.commoncode.network.VolleyError;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -89,6 +90,7 @@ public class RequestFuture<T> implements ResponseListener<T>,
 
     if (!isDone()) {
       request.cancel();
+      notifyAll();
       return true;
     } else {
       return false;
@@ -125,15 +127,26 @@ public class RequestFuture<T> implements ResponseListener<T>,
     }
 
     // A zero or negative timeout does not wait and throws TimeoutException unless a callback has
-    // already arrived.
+    // already arrived or the request was cancelled.
     if (timeoutMS == null) {
-      wait(0);
+      while (!done && error == null && !isCancelled()) {
+        wait(0);
+      }
     } else if (timeoutMS > 0) {
-      wait(timeoutMS);
+      long deadline = System.currentTimeMillis() + timeoutMS;
+      long remaining = timeoutMS;
+      while (!done && error == null && !isCancelled() && remaining > 0) {
+        wait(remaining);
+        remaining = deadline - System.currentTimeMillis();
+      }
     }
 
     if (error != null) {
       throw new ExecutionException(error);
+    }
+
+    if (!done && isCancelled()) {
+      throw new CancellationException();
     }
 
     if (!done) {
