@@ -28,12 +28,12 @@ public class AesCipher {
      */
     public static String encode(String plainTxt, String key) {
 
-        if ((key.length() == 0) || key == null) {
+        if (key == null || (key.length() == 0)) {
 
             throw new IllegalArgumentException("Please give the key");
         }
 
-        if ((plainTxt.length() == 0) || (plainTxt == null)) {
+        if ((plainTxt == null) || (plainTxt.length() == 0)) {
 
             throw new IllegalArgumentException("Please give the plaintext");
         }
@@ -78,12 +78,12 @@ public class AesCipher {
      */
     public static String decode(String text, String key) {
 
-        if ((key.length() == 0) || (key == null)) {
+        if ((key == null) || (key.length() == 0)) {
 
             throw new IllegalArgumentException("Please give Password");
         }
 
-        if ((text.length() == 0) || (text == null)) {
+        if ((text == null) || (text.length() == 0)) {
 
             throw new IllegalArgumentException("Please give text");
         }
