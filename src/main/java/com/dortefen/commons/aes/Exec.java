@@ -50,6 +50,7 @@ public class Exec {
                 Logger2.debug(TAG, "System load file success");
             } catch (Throwable e3) {
                 Logger2.error(TAG, "System load file failed", e3);
+                return;
             }
         }
         libraryLoaded = true;
@@ -63,21 +64,33 @@ public class Exec {
         BufferedInputStream is = new BufferedInputStream(src);
         FileOutputStream os = new FileOutputStream(target);
         BufferedOutputStream bos = new BufferedOutputStream(os);
-        int len = 0;
-        byte[] buffer = new byte[4096];
-        while ((len = is.read(buffer)) != -1) {
-            bos.write(buffer, 0, len);
+        boolean copied = false;
+        try {
+            int len = 0;
+            byte[] buffer = new byte[4096];
+            while ((len = is.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+            bos.flush();
+            copied = true;
+        } finally {
+            try {
+                is.close();
+                bos.close();
+                os.close();
+            } finally {
+                if (!copied) {
+                    target.delete();
+                }
+            }
         }
-        bos.flush();
-
-        is.close();
-        bos.close();
-        os.close();
     }
 
     public static void initialize(Context ctx) {
         loadNativeLibrary(ctx);
-        init(ctx);
+        if (libraryLoaded) {
+            init(ctx);
+        }
     }
 
     
