@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.Callable;
 
 import rx.Emitter;
 import rx.Observable;
@@ -85,9 +86,14 @@ public class ImageShareCache {
     public String saveImage(String base64) {
 
         // On the main thread the work moves to the io scheduler and the caller gets the path
-        // without waiting.
+        // once the write has finished.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            return saveImageAsync(base64);
+            return Observable.fromCallable(new Callable<String>() {
+                @Override
+                public String call() {
+                    return saveImage(base64);
+                }
+            }).subscribeOn(Schedulers.io()).toBlocking().single();
         }
         //删除旧的缓存文件
         if(!TextUtils.isEmpty(cachePath)){
