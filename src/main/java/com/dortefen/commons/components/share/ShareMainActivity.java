@@ -204,7 +204,7 @@ public class ShareMainActivity extends AppCompatActivity {
     private void initShare(Intent intent) {
         if (intent == null) {
             Logger2.error("initShare", "intent is null");
-            ShareUtil.reportError(null, jsCallback, null, "", "ShareMainActivity" + "intent is null", 1005);
+            ShareUtil.reportError(null, null, jsCallback, "", "ShareMainActivity" + "intent is null", 1005);
             finish();
             return;
         }
@@ -214,7 +214,10 @@ public class ShareMainActivity extends AppCompatActivity {
         boolean hasInfo = parseShareInfoBean(intent);
         if (!hasInfo) {
             Logger2.error("initShare", "shareinfobean list is null");
-            ShareUtil.reportError(null, jsCallback, null, "", TAG + " shareinfobean list is null", 1005);
+            if(workMode == WORK_MODE_WITH_CALLBACK){
+                parseJsCallback(intent);
+            }
+            ShareUtil.reportError(null, null, jsCallback, "", TAG + " shareinfobean list is null", 1005);
             finish();
             return;
         }
