@@ -116,7 +116,7 @@ public class SocialShareActivity extends AppCompatActivity {
         ArrayList<ShareInfoBean> shareInfoBeans = null;
         if (getIntent() == null) {
             Logger2.error("initShare", "intent is null");
-            ShareUtil.reportError(null, jsCallback, null, "", "SocialShareActivity" + " intent is null", 1005);
+            ShareUtil.reportError(null, null, jsCallback, "", "SocialShareActivity" + " intent is null", 1005);
             finish();
             return;
         } else {
