@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -114,7 +115,11 @@ public class WechatShare extends ShareSender {
 
             //注册广播接收
             shareReceiver = new ShareResultReceiver();
-            context.registerReceiver(shareReceiver, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(shareReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(shareReceiver, filter);
+            }
             Logger2.debug("WXregShareResultReceiver", "reg receiver success");
         } catch (Exception e) {
             Logger2.error("WXregShareResultReceiver", "reg receiver error", e);
