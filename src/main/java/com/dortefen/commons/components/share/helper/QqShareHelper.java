@@ -42,6 +42,7 @@ public class QqShareHelper {
                     subscriber.onNext(buildParams(shareInfoBean, SHARE_TO_QQ));
                 }catch (Exception e){
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onCompleted();
             }
@@ -57,6 +58,7 @@ public class QqShareHelper {
                     subscriber.onNext(buildParams(shareInfoBean, SHARE_TO_QZONE));
                 }catch (Exception e){
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onCompleted();
             }
