@@ -265,7 +265,7 @@ public class WxShareHelper {
 
                 @Override
                 protected void onNewResultImpl(@Nullable Bitmap bitmap) {
-                    bitmapHolder[0] = bitmap;
+                    bitmapHolder[0] = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
                     latch.countDown();
                 }
 
@@ -275,6 +275,8 @@ public class WxShareHelper {
                 }
             }, CallerThreadExecutor.getInstance());
             latch.await();
+            CloseableReference.closeSafely(dataSource);
+            sourceRequest.close();
         } catch (Exception e) {
             ShareReporter.reportShare(AppContextHolder.mAppContext, url, "WXShareHelper getShareBitMap  decode img from stream error :" + e.getMessage(), 1007);
             Logger2.error("WXShareHelper", "decode img from stream error", e);
@@ -311,6 +313,7 @@ public class WxShareHelper {
             } catch (Exception e) {
                 ShareReporter.reportShare(AppContextHolder.mAppContext, "", TAG +" compressToLength  compress bitmap error :" + e.getMessage(), 1007);
                 Log.e(TAG, "compress bitmap error", e);
+                throw e;
             } finally {
                 try {
                     baos.close();
