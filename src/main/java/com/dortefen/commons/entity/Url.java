@@ -59,14 +59,16 @@ public class Url {
 	}
 
 	public void addQueryParameter(String name, String value) {
-		if (queryParams != null) {
-			queryParams.put(name, value);
+		if (queryParams == null) {
+			queryParams = new LinkedHashMap<String, String>();
 		}
+		queryParams.put(name, value);
 		// Clearing the cache makes toString rebuild from the parts.
 		rawUrl = null;
 	}
 
 	public String removeQueryParameter(String key) {
+		rawUrl = null;
 		return queryParams.remove(key);
 	}
 
@@ -166,10 +168,10 @@ public class Url {
 
 		// add authority, this could contain an empty string,
 		// for urls with no authority but with path
-		urlBuilder.append(authority);
+		urlBuilder.append(authority == null ? "" : authority);
 
 		// add path
-		urlBuilder.append(path);
+		urlBuilder.append(path == null ? "" : path);
 
 		// if no query and fragment nothing to build more, we are done
 		if (TextUtils.isEmpty(query) && TextUtils.isEmpty(fragment)) {
