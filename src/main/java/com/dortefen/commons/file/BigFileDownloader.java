@@ -97,9 +97,10 @@ public class BigFileDownloader {
                 success = false;
                 break;
             }
+            HttpURLConnection conn = null;
             try {
                 URL httpUrl = new URL(uri.toString());
-                HttpURLConnection conn = (HttpURLConnection) httpUrl.openConnection();
+                conn = (HttpURLConnection) httpUrl.openConnection();
                 conn.setConnectTimeout(5000);
                 conn.setRequestMethod("GET");
                 StringBuilder sb = new StringBuilder();
@@ -118,6 +119,7 @@ public class BigFileDownloader {
                     fos = new BufferedOutputStream(new FileOutputStream(curF, true));
                     byte buf[] = new byte[1024];
                     int len = 0;
+                    long startSize = curSize;
                     while (true) {
                         // 每次读取前发送下载进度
                         if (handler != null) {
@@ -141,7 +143,7 @@ public class BigFileDownloader {
                     }
                     fos.close();
                     // After an interrupt the .download file is kept so a later call can resume it.
-                    if (success) {
+                    if (success && curSize - startSize >= remoteSize) {
                         curF.renameTo(fileAt(fileName(uri)));
                         downLoadOk = true;
                     }
@@ -151,6 +153,9 @@ public class BigFileDownloader {
                 // A failed attempt ends here. The next one resumes from the bytes already counted
                 // in curSize.
                 Logger2.warn(TAG, "Exception=" + e.getMessage());
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 if (fos != null) {
                     try {
                         fos.close();
