@@ -162,6 +162,7 @@ public class FileDownloader {
                     }
 
                     os.close();
+                    is.close();
 
                     //loading success
                     if (!looping) {
@@ -188,6 +189,16 @@ public class FileDownloader {
                     } catch (IOException e1) {
                         // 关闭失败时忽略
                     }
+                }
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e1) {
+                        // 关闭失败时忽略
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
                 }
             }
             i++;
