@@ -136,7 +136,10 @@ public final class FileUtils2 {
         if (file.isFile() && file.exists()) {
             // The size is read before deleting, because the length is gone afterwards.
             long size = file.length();
-            file.delete();
+            if (!file.delete()) {
+                Logger2.d(TAG, "删除单个文件" + filePath + "失败！");
+                return 0;
+            }
             Logger2.d(TAG, "删除单个文件" + filePath + "成功！");
             return size;
         } else {
@@ -169,7 +172,7 @@ public final class FileUtils2 {
         long totalSize = 0;
         // 删除文件夹中的所有文件包括子目录
         File[] files = dirFile.listFiles();
-        for (int i = 0; i < files.length; i++) {
+        for (int i = 0; files != null && i < files.length; i++) {
             // 删除子文件
             if (files[i].isFile()) {
                 long size = deleteSingleFile(files[i].getAbsolutePath());
@@ -216,13 +219,17 @@ public final class FileUtils2 {
 		BufferedReader br = new BufferedReader(in);
 		String line = null;
 
-		while ((line = br.readLine()) != null) {
-			try {
-				db.execSQL("insert into " + tableName + " (" + columnName + ") values(?)",
-						new Object[] { line.trim() });
-			} catch (Exception e) {
-				// 插入失败的行直接跳过
+		try {
+			while ((line = br.readLine()) != null) {
+				try {
+					db.execSQL("insert into " + tableName + " (" + columnName + ") values(?)",
+							new Object[] { line.trim() });
+				} catch (Exception e) {
+					// 插入失败的行直接跳过
+				}
 			}
+		} finally {
+			br.close();
 		}
 
 		return 0;
@@ -270,7 +277,9 @@ public final class FileUtils2 {
 		Cursor actualimagecursor = activity.managedQuery(uri, proj, null, null, null);
 		if (actualimagecursor != null) {
 			int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			actualimagecursor.moveToFirst();
+			if (!actualimagecursor.moveToFirst()) {
+				return null;
+			}
 			String img_path = actualimagecursor.getString(actual_image_column_index);
 			return img_path;
 		} else {
@@ -284,9 +293,10 @@ public final class FileUtils2 {
 
 	public static String readAsset(Context context, String path) throws FileNotFoundException {
 		String res = "";
+		InputStream in = null;
 		try {
 
-			InputStream in = context.getResources().getAssets().open(path);
+			in = context.getResources().getAssets().open(path);
 			// The buffer is sized from available() and filled by a single read. A missing asset is
 			// rethrown, while other read errors return "".
 			int length = in.available();
@@ -297,6 +307,14 @@ public final class FileUtils2 {
 			throw e1;
 		} catch (IOException e) {
 			Logger2.e(TAG, "IOException", e);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					Logger2.e(TAG, "IOException", e);
+				}
+			}
 		}
 		return res;
 	}
@@ -316,26 +334,32 @@ public final class FileUtils2 {
 
 		// 新建文件输入流并对它进行缓冲
 		FileInputStream input = new FileInputStream(sourceFile);
-		BufferedInputStream inBuff = new BufferedInputStream(input);
+		try {
+			BufferedInputStream inBuff = new BufferedInputStream(input);
 
-		// 新建文件输出流并对它进行缓冲
-		FileOutputStream output = new FileOutputStream(targetFile);
-		BufferedOutputStream outBuff = new BufferedOutputStream(output);
+			// 新建文件输出流并对它进行缓冲
+			FileOutputStream output = new FileOutputStream(targetFile);
+			try {
+				BufferedOutputStream outBuff = new BufferedOutputStream(output);
 
-		// 缓冲数组
-		byte[] b = new byte[1024 * 4];
-		int len = 0;
-		while ((len = inBuff.read(b)) != -1) {
-			outBuff.write(b, 0, len);
+				// 缓冲数组
+				byte[] b = new byte[1024 * 4];
+				int len = 0;
+				while ((len = inBuff.read(b)) != -1) {
+					outBuff.write(b, 0, len);
+				}
+				// 刷新此缓冲的输出流
+				outBuff.flush();
+
+				// 关闭流
+				inBuff.close();
+				outBuff.close();
+			} finally {
+				output.close();
+			}
+		} finally {
+			input.close();
 		}
-		// 刷新此缓冲的输出流
-		outBuff.flush();
-
-		// 关闭流
-		inBuff.close();
-		outBuff.close();
-		output.close();
-		input.close();
 	}
 
 	public static boolean isStorageLow(String path) {
@@ -430,14 +454,22 @@ public final class FileUtils2 {
 
 	public static String readAssetOrDefault(Context context, String filePath, String defaultValue) {
 		String res = "";
+		InputStream in = null;
 		try {
-			InputStream in = context.getResources().getAssets().open(filePath);
+			in = context.getResources().getAssets().open(filePath);
 			int length = in.available();
 			byte[] buffer = new byte[length];
 			in.read(buffer);
 			res = EncodingUtils.getString(buffer, "UTF-8");
 			in.close();
 		} catch (Exception e) {
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		// The default covers a missing asset, a read error and an empty file alike.
 		if (TextUtils.isEmpty(res)) {
