@@ -31,10 +31,11 @@ public class UploadPart {
 		
 		try {
 			// Opened at construction, and getStream returns this same instance. If the file is
-			// missing, the stream stays null and only a log entry records it.
+			// missing or unreadable, the error is logged and construction fails.
 			stream=new FileInputStream(file);
 		} catch (FileNotFoundException e) {
 			Logger2.e("Exception", "", e);
+			throw new IllegalArgumentException("Cannot open file for upload part: " + file, e);
 		}
 		// A null content type keeps the octet-stream default. setContentType has no such fallback.
 		if (contentType != null) {
