@@ -52,6 +52,7 @@ public class DbMigrator {
                 }
             } catch (Exception e) {
                 Log.e(TAG, "restoring " + table + " failed", e);
+                throw new IllegalStateException("restoring " + table + " failed", e);
             } finally {
                 db.execSQL("DROP TABLE IF EXISTS " + quote(temp));
             }
