@@ -229,6 +229,9 @@ public class Logger2 {
   }
 
   public static void e(String tag, String message, Throwable error) {
+    if (!TextUtils.isEmpty(message)) {
+      LogPrinter.e(tag, message);
+    }
     LogPrinter.e(tag, error);
   }
 
