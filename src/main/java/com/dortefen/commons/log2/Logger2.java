@@ -155,7 +155,7 @@ public class Logger2 {
     }
 
     public static void printCollection(String tag, Collection collection) {
-        d(tag, SerializerRegistry.getInstance().find(Map.class).serialize(collection), (Object[]) null);
+        d(tag, SerializerRegistry.getInstance().find(collection.getClass()).serialize(collection), (Object[]) null);
     }
 
     /**
