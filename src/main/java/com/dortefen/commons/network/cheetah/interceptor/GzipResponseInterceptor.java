@@ -22,10 +22,10 @@ public class GzipResponseInterceptor implements Interceptor {
         // already a GZIPInputStream.
         if (hasGzipEncoding(response.headers()) && !(response.body().byteStream() instanceof GZIPInputStream)) {
             GzipSource gzipSource = new GzipSource(response.body().source());
-            String contentStr = (response.body().contentType() != null) ? response.body().contentType().type() : "";
-            // Only the top-level type is kept, so "application/json" becomes "application". The
-            // length is the original compressed one.
-            newBuilder.body(new RealResponseBody(contentStr, response.body().contentLength(),
+            String contentStr = (response.body().contentType() != null) ? response.body().contentType().toString() : "";
+            // The full media type is kept, so "application/json" stays "application/json". The
+            // decompressed length is unknown.
+            newBuilder.body(new RealResponseBody(contentStr, -1L,
                     Okio.buffer(gzipSource)));
             newBuilder.headers(response.headers());
         }
