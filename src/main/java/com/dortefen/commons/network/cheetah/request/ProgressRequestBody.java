@@ -47,11 +47,8 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapping happens only on the first call. Later calls reuse that sink and ignore the
-        // one passed in.
-        if (null == bufferedSink) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // Each call wraps the sink passed in, so every write goes to the current sink.
+        bufferedSink = Okio.buffer(wrapSink(sink));
         mRequestBody.writeTo(bufferedSink);
         // Flushing pushes the buffered tail through the wrapper, so the last count reaches the
         // full length.
@@ -73,12 +70,14 @@ public class ProgressRequestBody extends RequestBody {
                 bytesWritten += byteCount;
                 // 在主线程回调进度
                 if (listener != null && handler != null) {
+                    final long written = bytesWritten;
+                    final long total = contentLength;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             // Done is true only when the count exactly equals the length, so an
                             // unknown length of -1 never reports done.
-                            listener.onProgress(bytesWritten, contentLength, bytesWritten == contentLength);
+                            listener.onProgress(written, total, written == total);
                         }
                     });
                 }
