@@ -85,6 +85,10 @@ public class WubaCacheKeyFactory extends DefaultCacheKeyFactory {
         }
 
         Uri uri = request.getSourceUri();
+        if (uri != null && uri.isOpaque()) {
+            // Opaque URIs (such as data URIs) have no path or query, so the whole URI is the key.
+            return uri.toString();
+        }
         if (uri != null) {
             // Path and query are joined with no "?" between them. For example, "/a/b.jpg?w=1"
             // gives "/a/b.jpgw=1".
