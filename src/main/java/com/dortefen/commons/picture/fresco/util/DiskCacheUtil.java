@@ -26,7 +26,9 @@ public class DiskCacheUtil {
         File cacheDir = null;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
-            cacheDir = new File(application.getExternalCacheDir(), "wbtown");
+            File externalCacheDir = application.getExternalCacheDir();
+            cacheDir = externalCacheDir != null ? new File(externalCacheDir, "wbtown")
+                    : application.getCacheDir();
             ensureDirectory(cacheDir);
         } else {
             cacheDir = application.getCacheDir();
