@@ -302,9 +302,7 @@ public class WubaDraweeView extends WubaSimpleDraweeView {
         // Reuses the builder kept by the base view. setOldController lets Fresco reuse the current
         // controller instead of attaching a new one.
         PipelineDraweeControllerBuilder mSimpleDraweeControllerBuilder = getControllerBuilder();
-        if (request != null) {
-            mSimpleDraweeControllerBuilder.setImageRequest(request);
-        }
+        mSimpleDraweeControllerBuilder.setImageRequest(request);
 
         // isGif is read here, so it must be set before the load call to take effect.
         mSimpleDraweeControllerBuilder
