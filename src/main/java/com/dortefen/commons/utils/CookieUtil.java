@@ -44,7 +44,7 @@ public class CookieUtil {
         while (it.hasNext()) {
             Entry<String, String> entry = it.next();
             String cookie = buildCookieString(entry.getKey(),
-                    entry.getValue(), url);
+                    entry.getValue(), Uri.parse(url).getHost());
             Logger2.debug(TAG, "save cookie : " + cookie);
             cookieManager.setCookie(url, cookie);
         }
@@ -86,11 +86,12 @@ public class CookieUtil {
         }
         Map<String, String> cookieMap = new HashMap<String, String>();
         for (String cookieAndValue : cookies) {
-            String[] temp = cookieAndValue.split("=");
+            String[] temp = cookieAndValue.split("=", 2);
             if (temp.length != 2) {
                 Logger2.error("CookiesUtil.convertCookieStrToMap",
                         "Invalid cookie: missing name and value. "
                                 + cookieAndValue);
+                continue;
             }
             String cookieName = temp[0].trim();
             String cookieValue = temp[1].trim();
@@ -105,8 +106,8 @@ public class CookieUtil {
 
     private static String buildCookieString(String c_key, String c_value,
                                             String domain) {
-        // The domain attribute receives the url argument as passed. Example: key "k", value "v"
-        // and url U give k="v"; domain=U;path="/";expires="<GMT date>".
+        // The domain attribute receives the host passed in. Example: key "k", value "v"
+        // and host H give k="v"; domain=H;path="/";expires="<GMT date>".
         String inFix = "\"; domain=" + domain;
         String afterFix = ";path=\"/\";expires=\"" + CookieUtil.getExpireString()
                 + "\"";
@@ -142,6 +143,9 @@ public class CookieUtil {
         }
         
         String host = uri.getHost();
+        if (host == null) {
+            return "";
+        }
         // find() returns the leftmost match, which is the label just before the suffix.
         // "a.example.com.cn" gives ".example.com.cn", and "example.com" gives "example.com".
         // com.cn is listed first so that ".com" alone does not win.
