@@ -31,8 +31,9 @@ public class FileUtil {
         ZipInputStream zis = new ZipInputStream(
                 new BufferedInputStream(fis));
         ZipEntry entry;
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         byte data[] = null;
+        try {
         // Every entry is written flat into newFile under its last path segment. Entries with the
         // same name in different folders overwrite each other, and directories are skipped.
         while ((entry = zis.getNextEntry()) != null) {
@@ -51,9 +52,18 @@ public class FileUtil {
             }
             bos.flush();
             bos.close();
+            bos = null;
         }
-        zis.close();
-        fis.close();
+        } finally {
+            try {
+                if (bos != null) {
+                    bos.close();
+                }
+            } finally {
+                zis.close();
+                fis.close();
+            }
+        }
     }
 
     /**
@@ -67,8 +77,9 @@ public class FileUtil {
         // 读取ZIP 文件
         ZipInputStream zis = new ZipInputStream(new BufferedInputStream(inputStream));
         ZipEntry entry;
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         byte data[];
+        try {
         while ((entry = zis.getNextEntry()) != null) {
             data = new byte[2048];
             if (entry.isDirectory()) {
@@ -85,8 +96,17 @@ public class FileUtil {
             }
             bos.flush();
             bos.close();
+            bos = null;
         }
-        zis.close();
+        } finally {
+            try {
+                if (bos != null) {
+                    bos.close();
+                }
+            } finally {
+                zis.close();
+            }
+        }
     }
 
     /**
