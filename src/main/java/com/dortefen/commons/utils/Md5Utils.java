@@ -74,10 +74,9 @@ public class Md5Utils {
             while ((len = in.read(buffer)) > 0) {
                 digest.update(buffer, 0, len);
             }
-            // Unlike bytesToHex, toString(16) drops leading zero digits, so this result can be
-            // shorter than 32 characters.
+            // Padded to 32 hex digits so leading zeros are kept, matching bytesToHex.
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            oneChecksum = bigInt.toString(16);
+            oneChecksum = String.format("%032x", bigInt);
         } catch (Exception e) {
             e.printStackTrace();
         }
