@@ -256,7 +256,11 @@ public final class PicUtils {
             }
             if (fileParent.exists()) {
                 FileOutputStream fOut = new FileOutputStream(file);
-                saved = saveBitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
+                try {
+                    saved = saveBitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
+                } finally {
+                    fOut.close();
+                }
             }
         } catch (IOException ex) {
             saved = false;
@@ -491,8 +495,11 @@ public final class PicUtils {
         ContentResolver cr = context.getContentResolver();
 
         // The context must be an Activity. The file is deleted before its media store row.
-        File oldfilePath = new File(getRealPathFromUri((Activity) context, uri));
-        oldfilePath.delete();
+        String oldPath = getRealPathFromUri((Activity) context, uri);
+        if (oldPath != null) {
+            File oldfilePath = new File(oldPath);
+            oldfilePath.delete();
+        }
         cr.delete(uri, null, null);
     }
 
@@ -537,10 +544,10 @@ public final class PicUtils {
         if (oldImageUri != null) {
             cr.update(oldImageUri, values, null, null);
         } else {
-            cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            return cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
 
-        return cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return oldImageUri;
     }
 
     // 压缩高于屏幕尺寸的图片
@@ -567,13 +574,14 @@ public final class PicUtils {
             // place at quality 100.
             if (img != null && img.getWidth() > DeviceUtils2.getScreenWidth((Activity) context)) {
 
-                OutputStream os = new FileOutputStream(path);
-
                 scalaImage = scaleBitmapToScreenWidth(img, context);
-
-                scalaImage.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                os.flush();
-                os.close();
+                OutputStream os = new FileOutputStream(path);
+                try {
+                    scalaImage.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
                 result = true;
             }
             return result;
@@ -822,7 +830,7 @@ public final class PicUtils {
      * 按字节大小采样解码输入流，并缩放为固定高度的缩略图
      */
     public static Bitmap decodeStreamScaled(InputStream imgBinary) {
-        // Returns null if decoding or scaling fails. The sampled bitmap is recycled on every path.
+        // Returns null if decoding or scaling fails. The sampled bitmap is recycled unless it is itself the thumbnail.
         Bitmap img = null;
         Bitmap thumbnail = null;
         BitmapFactory.Options opt = null;
@@ -846,14 +854,15 @@ public final class PicUtils {
                     THUMBNAIL_HEIGHT, true);
             if (imgBinary != null)
                 imgBinary.close();
-            img.recycle();
+            if (img != thumbnail)
+                img.recycle();
             System.gc();
         } catch (Exception e) {
             Logger2.e(TAG, e.getMessage(), e);
         } catch (OutOfMemoryError e) {
             Logger2.e(TAG, e.getMessage(), e);
         } finally {
-            if (img != null)
+            if (img != null && img != thumbnail)
                 img.recycle();
         }
         return thumbnail;
@@ -1064,6 +1073,7 @@ public final class PicUtils {
             if (fileSize < maxLimitSize) {
                 if (angle != 0) {
                     Bitmap bitmap = BitmapFactory.decodeStream(is_in);
+                    is_in.close();
                     bitmap = rotateBitmapByDegrees(bitmap, angle);
                     InputStream is_out = bitmapToInputStream(bitmap, Bitmap.CompressFormat.JPEG, 100);
                     Logger2.d("ImageDeal", " rotate source image size=" + is_out.available() / 1024);
@@ -1230,6 +1240,7 @@ public final class PicUtils {
             FileInputStream is_in = new FileInputStream(filePath);
             if (angle != 0) {
                 Bitmap bitmap = BitmapFactory.decodeStream(is_in);
+                is_in.close();
                 bitmap = rotateBitmapByDegrees(bitmap, angle);
                 InputStream is_out = bitmapToInputStream(bitmap, Bitmap.CompressFormat.JPEG, 100);
                 Logger2.d("ImageDeal", " rotate source image size=" + is_out.available() / 1024);
@@ -1275,6 +1286,7 @@ public final class PicUtils {
             if (size < maxSize) {
                 if (angle != 0) {
                     Bitmap bitmap = BitmapFactory.decodeStream(is_in);
+                    is_in.close();
                     bitmap = rotateBitmapByDegrees(bitmap, angle);
                     InputStream is_out = bitmapToInputStream(bitmap, Bitmap.CompressFormat.JPEG, 100);
                     Logger2.d("ImageDeal", " rotate source image size=" + is_out.available() / 1024);
