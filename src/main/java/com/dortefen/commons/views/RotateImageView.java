@@ -114,8 +114,8 @@ public class RotateImageView extends ImageView {
         // Rotate the canvas.
         canvas.rotate(-currentDegree);
         // Change the origin back to left-top.
-        canvas.translate(-(left + width) / 2,
-                -(top + height) / 2);
+        canvas.translate(-cx,
+                -cy);
 
         super.onDraw(canvas);
         Logger2.debug(TAG, "bounds.right = " + bounds.right + ", bounds.left = " + bounds.left
