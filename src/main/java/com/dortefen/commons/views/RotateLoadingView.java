@@ -50,7 +50,7 @@ public class RotateLoadingView extends View {
     private Context mContext;
 
     public RotateLoadingView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RotateLoadingView(Context context, AttributeSet attributeSet) {
@@ -73,13 +73,13 @@ public class RotateLoadingView extends View {
         float bigRadioC = styledAttrs.getFloat(R.styleable.rotate_view_styleable_big_circle_radio, 40f);
 
         bigRadius = bigRadioC;
-        int bigColor = styledAttrs.getColor(R.styleable.rotate_view_styleable_big_circle_color, 0xff9d00);
+        int bigColor = styledAttrs.getColor(R.styleable.rotate_view_styleable_big_circle_color, 0xffff9d00);
         float bigWidth = styledAttrs.getFloat(R.styleable.rotate_view_styleable_big_circle_width, DEFAULT_BIG_WIDTH);
 
 
-        float smallRadioC1 = styledAttrs.getFloat(R.styleable.rotate_view_styleable_small_circle_radio, 40f);
+        float smallRadioC1 = styledAttrs.getFloat(R.styleable.rotate_view_styleable_small_circle_radio, DEFAULT_SMALL_RADIUS);
         smallRadius = smallRadioC1;
-        int smallColor = styledAttrs.getColor(R.styleable.rotate_view_styleable_small_circle_color, 0xff552e);
+        int smallColor = styledAttrs.getColor(R.styleable.rotate_view_styleable_small_circle_color, 0xffff552e);
         float smallWidth = styledAttrs.getFloat(R.styleable.rotate_view_styleable_small_circle_width, DEFAULT_SMALL_WIDTH);
 
         duration = styledAttrs.getInteger(R.styleable.rotate_view_styleable_circle_time, DEFAULT_DURATION);
