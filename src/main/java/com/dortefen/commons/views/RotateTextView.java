@@ -91,7 +91,7 @@ public class RotateTextView extends TextView {
         canvas.translate(left + width / 2, top + height / 2);
         // Negated, so rising degrees turn the text counterclockwise on screen.
         canvas.rotate(-currentDegree);
-        canvas.translate(-(left + width) / 2, -(top + height) / 2);
+        canvas.translate(-(left + width / 2), -(top + height / 2));
         super.onDraw(canvas);
         // Restores the canvas, so the rotation does not leak into later drawing.
         canvas.restoreToCount(saveCount);
