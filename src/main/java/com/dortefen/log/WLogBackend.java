@@ -43,9 +43,9 @@ public class WLogBackend implements LogBackend {
 
     @Override
     public void log(int level, String tag, String msg, Object... args) {
-        // A varargs call without arguments passes an empty array, not null, so msg still goes
-        // through String.format.
-        if (args != null) {
+        // A varargs call without arguments passes an empty array, not null, so msg goes
+        // through String.format only when arguments are given.
+        if (args != null && args.length > 0) {
             msg = String.format(msg, args);
         }
         // Levels 0 and 6 go to verbose and 4 and 5 to error. Any other level is dropped without
