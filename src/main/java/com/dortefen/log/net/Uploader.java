@@ -71,10 +71,10 @@ public class Uploader implements UploadConfig {
                     return;
                 }
 
-                // Success is reported for any response that has a body, whatever its HTTP status
-                // code.
+                // Success is reported only for a successful HTTP status code; the body content is
+                // passed on either way.
                 String content = body.string();
-                listener.onResult(true, content);
+                listener.onResult(response.isSuccessful(), content);
             }
         });
     }
