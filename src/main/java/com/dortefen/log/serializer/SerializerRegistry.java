@@ -42,7 +42,7 @@ public class SerializerRegistry {
         if (serializer == null) {
             // Order matters: TextView and ViewGroup both extend View, so they must be tested
             // before View or View would catch them.
-            if (isSubclassOf(clazz, TextView.class)) {
+            if (TextView.class.equals(clazz) || isSubclassOf(clazz, TextView.class)) {
                 serializer = serializers.get(TextView.class);
                 if (serializer == null) {
                     serializer = new TextViewSerializer();
