@@ -20,6 +20,7 @@ public class AccessibilityHelper {
             // Looked up once. If this fails, delegateField stays null and later reads return null.
             Class<?> clazz = Class.forName("android.view.View");
             delegateField = clazz.getDeclaredField("mAccessibilityDelegate");
+            delegateField.setAccessible(true);
         } catch (Exception e) {
             Logger2.error(e);
         }
