@@ -76,7 +76,7 @@ public class ActivityLogger extends BaseTracker
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (ClassFilter.isIgnored(activity) || ((sFlags & FLAG_CREATED) != 0)) {
+        if (!ClassFilter.isIgnored(activity) && ((sFlags & FLAG_CREATED) != 0)) {
             logEvent(activity, "onActivityCreated");
         }
         installCrashHandler();
@@ -86,42 +86,42 @@ public class ActivityLogger extends BaseTracker
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (ClassFilter.isIgnored(activity) || ((sFlags & FLAG_STARTED) != 0)) {
+        if (!ClassFilter.isIgnored(activity) && ((sFlags & FLAG_STARTED) != 0)) {
             logEvent(activity, "onActivityStarted");
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (ClassFilter.isIgnored(activity) || ((sFlags & FLAG_RESUMED) != 0)) {
+        if (!ClassFilter.isIgnored(activity) && ((sFlags & FLAG_RESUMED) != 0)) {
             logEvent(activity, "onActivityResumed");
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (ClassFilter.isIgnored(activity) || ((sFlags & FLAG_PAUSED) != 0)) {
+        if (!ClassFilter.isIgnored(activity) && ((sFlags & FLAG_PAUSED) != 0)) {
             logEvent(activity, "onActivityPaused");
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (ClassFilter.isIgnored(activity) || ((sFlags & FLAG_STOPPED) != 0)) {
+        if (!ClassFilter.isIgnored(activity) && ((sFlags & FLAG_STOPPED) != 0)) {
             logEvent(activity, "onActivityStopped");
         }
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        if (ClassFilter.isIgnored(activity) || ((sFlags & FLAG_SAVE_STATE) != 0)) {
+        if (!ClassFilter.isIgnored(activity) && ((sFlags & FLAG_SAVE_STATE) != 0)) {
             logEvent(activity, "onActivitySaveInstanceState");
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (ClassFilter.isIgnored(activity) || ((sFlags & FLAG_DESTROYED) != 0)) {
+        if (!ClassFilter.isIgnored(activity) && ((sFlags & FLAG_DESTROYED) != 0)) {
             logEvent(activity, "onActivityDestroyed");
         }
         // Flushes on every destroy, whatever the flags are.
