@@ -80,7 +80,7 @@ public class FragmentLogger extends BaseTracker {
                       @NonNull Fragment fragment, @Nullable Bundle savedInstanceState) {
             // In every override here, super runs before the event is logged.
             super.onFragmentCreated(fragmentManager, fragment, savedInstanceState);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_CREATED) != 0)) {
                 logEvent(fragment, "onFragmentCreated");
             }
@@ -90,7 +90,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentAttached(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment, @NonNull Context context) {
             super.onFragmentAttached(fragmentManager, fragment, context);
-            if (ClassFilter.isIgnored(fragment) ||
+            if (!ClassFilter.isIgnored(fragment) &&
                     ((sFlags & FLAG_ATTACHED) != 0)) {
                 logEvent(fragment, "onFragmentAttached");
             }
@@ -100,7 +100,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentDetached(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
             super.onFragmentDetached(fragmentManager, fragment);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_DETACHED) != 0)) {
                 logEvent(fragment, "onFragmentDetached");
             }
@@ -111,7 +111,7 @@ public class FragmentLogger extends BaseTracker {
                       @NonNull Fragment fragment,
                       @NonNull View v, @Nullable Bundle savedInstanceState) {
             super.onFragmentViewCreated(fragmentManager, fragment, v, savedInstanceState);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_VIEW_CREATED) != 0)) {
                 logEvent(fragment, "onFragmentViewCreated");
             }
@@ -121,7 +121,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentViewDestroyed(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
             super.onFragmentViewDestroyed(fragmentManager, fragment);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_VIEW_DESTROYED) != 0)) {
                 logEvent(fragment, "onFragmentViewDestroyed");
             }
@@ -131,7 +131,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentPaused(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
             super.onFragmentPaused(fragmentManager, fragment);
-            if (ClassFilter.isIgnored(fragment) ||
+            if (!ClassFilter.isIgnored(fragment) &&
                     ((sFlags & FLAG_PAUSED) != 0)) {
                 logEvent(fragment, "onFragmentPaused");
             }
@@ -141,7 +141,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentResumed(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
             super.onFragmentResumed(fragmentManager, fragment);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_RESUMED) != 0)) {
                 logEvent(fragment, "onFragmentResumed");
             }
@@ -151,7 +151,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentStarted(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
             super.onFragmentStarted(fragmentManager, fragment);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_STARTED) != 0)) {
                 logEvent(fragment, "onFragmentStarted");
             }
@@ -161,7 +161,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentStopped(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
             super.onFragmentStopped(fragmentManager, fragment);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_STOPPED) != 0)) {
                 logEvent(fragment, "onFragmentStopped");
             }
@@ -171,7 +171,7 @@ public class FragmentLogger extends BaseTracker {
         public void onFragmentDestroyed(@NonNull FragmentManager fragmentManager,
                       @NonNull Fragment fragment) {
             super.onFragmentDestroyed(fragmentManager, fragment);
-            if (ClassFilter.isIgnored(fragment) || ((sFlags &
+            if (!ClassFilter.isIgnored(fragment) && ((sFlags &
                     FLAG_DESTROYED) != 0)) {
                 logEvent(fragment, "onFragmentDestroyed");
             }
