@@ -91,17 +91,18 @@ public class ViewTracker extends BaseTracker {
 
         @Override
         public void sendAccessibilityEvent(View host, int eventType) {
-            if(ClassNames.isDisabled()){
-                return;
+            if (originalDelegate == null) {
+                super.sendAccessibilityEvent(host, eventType);
             }
-            super.sendAccessibilityEvent(host, eventType);
-            switch (eventType) {
-                case AccessibilityEvent.TYPE_VIEW_CLICKED:
-                    logEvent(host, "onClicked");
-                    break;
-                case AccessibilityEvent.TYPE_VIEW_LONG_CLICKED:
-                    logEvent(host, "onLongClicked");
-                    break;
+            if (!ClassNames.isDisabled()) {
+                switch (eventType) {
+                    case AccessibilityEvent.TYPE_VIEW_CLICKED:
+                        logEvent(host, "onClicked");
+                        break;
+                    case AccessibilityEvent.TYPE_VIEW_LONG_CLICKED:
+                        logEvent(host, "onLongClicked");
+                        break;
+                }
             }
             // The previous delegate still receives every event after logging.
             if (originalDelegate != null) {
