@@ -1,6 +1,7 @@
 package com.dortefen.log.tracker;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Message;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -8,6 +9,7 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
@@ -206,15 +208,48 @@ public class WebViewTracker {
         public void onPermissionRequest(PermissionRequest request) {
             if (delegate != null) {
                 delegate.onPermissionRequest(request);
+            } else {
+                // the request is denied when no client is set
+                request.deny();
             }
-            // the request is denied in any case
-            request.deny();
         }
 
         @Override
         public void onPermissionRequestCanceled(PermissionRequest request) {
             if (delegate != null) {
                 delegate.onPermissionRequestCanceled(request);
+            }
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView webView,
+                                         ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            if (delegate != null) {
+                return delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+            }
+            return false;
+        }
+
+        @Override
+        public Bitmap getDefaultVideoPoster() {
+            if (delegate != null) {
+                return delegate.getDefaultVideoPoster();
+            }
+            return null;
+        }
+
+        @Override
+        public View getVideoLoadingProgressView() {
+            if (delegate != null) {
+                return delegate.getVideoLoadingProgressView();
+            }
+            return null;
+        }
+
+        @Override
+        public void getVisitedHistory(ValueCallback<String[]> callback) {
+            if (delegate != null) {
+                delegate.getVisitedHistory(callback);
             }
         }
 
