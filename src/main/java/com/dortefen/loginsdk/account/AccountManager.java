@@ -44,7 +44,10 @@ public class AccountManager {
         TaskRunner.execute(new BackgroundTask("loadAccounts") {
             @Override
             public void run() {
-                final ArrayList<AccountInfo> accounts = new ArrayList<>(getAccounts());
+                final ArrayList<AccountInfo> accounts;
+                synchronized (AccountManager.this) {
+                    accounts = new ArrayList<>(getAccounts());
+                }
                 TaskRunner.runOnMainThread(new Runnable() {
                     @Override
                     @SuppressWarnings("unchecked")
