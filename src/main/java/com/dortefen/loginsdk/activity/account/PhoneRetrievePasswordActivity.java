@@ -66,8 +66,11 @@ public class PhoneRetrievePasswordActivity extends AccountBaseActivity implement
                     getCodeButton.setEnabled(false);
                     timerPresenter.startCounting(COUNTDOWN_MILLIS);
                 }
-                ToastUtils.showToast(result.second != null && !TextUtils.isEmpty(result.second.getMsg())
-                        ? result.second.getMsg() : getString(R.string.network_login_unuseable));
+                if (result.second != null && !TextUtils.isEmpty(result.second.getMsg())) {
+                    ToastUtils.showToast(result.second.getMsg());
+                } else if (!result.first) {
+                    ToastUtils.showToast(getString(R.string.network_login_unuseable));
+                }
             }
         });
         timerPresenter = new TimerPresenter();
