@@ -64,10 +64,11 @@ public abstract class RemoteBase {
                 handleResponse(response);
             }
 
-            // Errors are dropped, so handleResponse runs only on success.
+            // On error handleResponse runs with null, which is treated as a network error.
             @Override
             public void onError(Exception e) {
-
+                LOGGER.log(TAG + ": request error, " + e);
+                handleResponse(null);
             }
         }).execute();
     }
