@@ -1,6 +1,7 @@
 package com.dortefen.loginsdk.login.remote;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -69,11 +70,11 @@ public class RemoteChallenge extends RemoteBase implements IWrapGetChallengeStr 
 
         // challengeCallback must be set before a response arrives, since it is used here without a
         // check.
-        if (resJson != null) {
+        if (resJson != null && !TextUtils.isEmpty(resJson.getToken())) {
             String token = resJson.getToken();
 
             challengeCallback.onNetEnd(new GetChallengeResult(token));
-            // The token is saved after it has been handed to SOTER, even when it is null or empty.
+            // The token is saved after it has been handed to SOTER.
             TokenStore.getInstance().setToken(token);
         } else {
             challengeCallback.onNetEnd(null);
