@@ -99,7 +99,6 @@ public class RemoteFingerVerify extends RemoteBase implements IWrapUploadSignatu
                     // The token is stored as returned, even when empty.
                     TokenStore.getInstance().setToken(resJson.getToken());
                 } else {
-                    uploadCallback.onNetEnd(new UploadSignatureResult(false));
                     setResponseBean(resJson);
                 }
             } else {
