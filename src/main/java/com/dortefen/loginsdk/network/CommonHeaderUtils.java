@@ -36,7 +36,7 @@ public final class CommonHeaderUtils {
         if(headerCache == null){
             synchronized (mLock) {
                 if(headerCache == null){
-                    headerCache = new HashMap<String, String>();
+                    HashMap<String, String> headerCache = new HashMap<String, String>();
                     headerCache.put("58ua", "58app");
                     headerCache.put("imei", DeviceUtils.getImei(LoginConfig.appContext));
                     headerCache.put("uniqueid", DeviceUtils.getUniqueId(LoginConfig.appContext));
@@ -56,6 +56,7 @@ public final class CommonHeaderUtils {
                     headerCache.put("psdk-v", "2.2.3.2");
                     headerCache.put("psdk-d", "android");
                     headerCache.put("rimei",DeviceUtils.getmReallyImei(LoginConfig.appContext));
+                    CommonHeaderUtils.headerCache = headerCache;
 
                 }
             }
