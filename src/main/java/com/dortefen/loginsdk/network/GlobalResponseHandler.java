@@ -281,6 +281,7 @@ public class GlobalResponseHandler {
             } else {
                 directLogin = false;
             }
+            final boolean isDirectLogin = directLogin;
             alertBusiness.showDialog(title, positiveBtnText, negativeBtnText,
                     new IDialogCallback() {
                 @Override
@@ -292,7 +293,7 @@ public class GlobalResponseHandler {
                 public void onNegativeBtnClick() {
                     // Cancelling delivers a built result with code -142 as a success, not an
                     // error, so the caller sees onSuccess unless the request was cancelled.
-                    if (!directLogin) {
+                    if (!isDirectLogin) {
                         LOGGER.d(TAG, "取消换绑");
                         if (reqRequest != null) {
                             PassportCommonBean result = new PassportCommonBean();
@@ -360,8 +361,7 @@ public class GlobalResponseHandler {
                     textView.setText(builder);
                     textView.setTextSize(18);
                     textView.setLineSpacing(30, 1);
-                    textView.setLeft(15);
-                    textView.setRight(15);
+                    textView.setPadding(15, textView.getPaddingTop(), 15, textView.getPaddingBottom());
                     LOGGER.d(TAG,"lineSpacingExtra:"+ textView.getLineSpacingExtra() + ",lineSpacingMultiplier:"+(textView.getLineSpacingMultiplier()));
                     textView.setTextColor(Color.parseColor("#333333"));
                     return textView;
