@@ -126,7 +126,8 @@ public final class PhotoPicker {
         }
 
         private boolean startCrop(Uri source) {
-            cropUri = Uri.fromFile(new File(getCacheDir(), "loginsdk_crop_" + System.currentTimeMillis() + ".jpg"));
+            cropUri = Uri.fromFile(new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
+                    "loginsdk_crop_" + System.currentTimeMillis() + ".jpg"));
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(source, "image/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
