@@ -210,7 +210,7 @@ public class ThirdManager {
         WeiboSignInAuth.authorize(new IWeiboAuth.IWeiboAuthCalback() {
             @Override
             public void onWeiBoAuthFinished(int resultCode, String msg, WeiboAuthInfoBean authInfo) {
-                LOGGER.d(TAG, "onWeiboAuthFinished resultCode:" + resultCode + "msg:" + msg + authInfo.toString());
+                LOGGER.d(TAG, "onWeiboAuthFinished resultCode:" + resultCode + "msg:" + msg + authInfo);
                 // Only the exact, case-sensitive "bind" maps to dispatch type 8; everything else
                 // uses 0.
                 int operate = 0;
@@ -285,12 +285,14 @@ public class ThirdManager {
     private void loginBySina(String operate, String accessToken, String refreshToken, String uid, String consumerKey, Request request, ThirdAuthCallback tpc) {
         // The field holds the listener so that, whichever outcome arrives, it can unregister
         // itself through cancelInternalListener.
+        cancelInternalListener();
         internalListener = new InternalRequestListener(operate, this, request, tpc);
         UserCenter.getInstance().addRequestListener(internalListener);
         UserCenter.getInstance().requestSinaLoginOrBind(operate, accessToken, refreshToken, uid, consumerKey);
     }
 
     private void loginByThirdToken(String operate, String accessToken, String openId, Request request, ThirdAuthCallback tpc) {
+        cancelInternalListener();
         internalListener = new InternalRequestListener(operate, this, request, tpc);
         UserCenter.getInstance().addRequestListener(internalListener);
         UserCenter.getInstance().requestQQLoginOrBind(operate, accessToken, openId);
@@ -319,7 +321,7 @@ public class ThirdManager {
                     PassportCommonBean bean = new PassportCommonBean();
                     bean.setMsg(realMsg);
                     LoginSDKBean loginSDKBean = LoginBeanFactory.create(bean, request);
-                    LOGGER.d(TAG, "loginByQQ", "QQ_openid = " + authInfo.getOpenId());
+                    LOGGER.d(TAG, "loginByQQ", "QQ_openid = " + (authInfo != null ? authInfo.getOpenId() : null));
                     RequestDispatcher.dispatch(10, resultCode == 0, realMsg, loginSDKBean);
                 }
             });
@@ -338,6 +340,7 @@ public class ThirdManager {
      */
     public void loginOrBindByAccount(String operate, Request request, String coe, String appId, ThirdAuthCallback tpc) {
         LOGGER.d(TAG, "loginOrBindByAccountAccess:coe:" + coe + ":appid:" + appId);
+        cancelInternalListener();
         internalListener = new InternalRequestListener(operate, this, request, tpc);
         UserCenter.getInstance().addRequestListener(internalListener);
         UserCenter.getInstance().requestAccountAccessLoginOrBind(operate, coe, appId);
@@ -510,6 +513,7 @@ public class ThirdManager {
             LOGGER.d(TAG, "WxAuthHelper.wxTokenRequest() , loginOrBind = " + operate);
             // ThirdManager.this is needed because the listener takes the outer manager, not this
             // helper.
+            cancelInternalListener();
             internalListener = new InternalRequestListener(operate, ThirdManager.this, request, tpc);
             UserCenter.getInstance().addRequestListener(internalListener);
             UserCenter.getInstance().requestWeixinLoginOrBind(operate, code);
