@@ -222,9 +222,9 @@ public class RequestOldLoadingDialog extends Dialog implements View.OnClickListe
 
     @Override
     public void showLoading(String str) {
-        // Does nothing while already Loading, so a second call cannot change the text; a null text
-        // keeps whatever the loading layout showed before.
-        if (state != State.Loading) {
+        // Does nothing while already Loading and showing, so a second call cannot change the text;
+        // a null text keeps whatever the loading layout showed before.
+        if (state != State.Loading || !isShowing()) {
             state = State.Loading;
             resultData = null;
             // Cancels a dismiss queued by reset so the dialog shown again is not closed by it.
