@@ -350,6 +350,7 @@ public class LoginWebBridge extends BridgeHandler {
         } catch (Exception e) {
             e.printStackTrace();
             LOGGER.d(TAG, "error" + e);
+            sendCallback(request, 0, quote("face verify exception"));
         }
     }
 
@@ -439,11 +440,11 @@ public class LoginWebBridge extends BridgeHandler {
             }
 
             private void sendResult(Object... results) {
+                UserCenter.getInstance().removeCallback(this);
                 if (isFinish()) {
                     return;
                 }
                 sendCallback(request, results);
-                UserCenter.getInstance().removeCallback(this);
             }
         });
 
@@ -837,7 +838,7 @@ public class LoginWebBridge extends BridgeHandler {
         PassportCommonBean bean = new PassportCommonBean();
         String errorMsg = ErrorCode.getErrorMsg(-101);
         ToastUtils.showToast(errorMsg);
-        sendCallback(request, 1, quote(errorMsg));
+        sendCallback(request, 0, quote(errorMsg));
 
         bean.setCode(-101);
         bean.setMsg(errorMsg);
@@ -907,7 +908,7 @@ public class LoginWebBridge extends BridgeHandler {
                         return;
                     }
 
-                    sendCallback(request, 1, quote(ErrorCode.getErrorMsg(0)));
+                    sendCallback(request, 0, quote(ErrorCode.getErrorMsg(-132)));
                     if ("identityVerify".equalsIgnoreCase(challengeType)) {
                         onLoadFinished();
                         ToastUtils.showToast(ErrorCode.getErrorMsg(-132));
@@ -1064,6 +1065,7 @@ public class LoginWebBridge extends BridgeHandler {
                     LOGGER.d(TAG, gatewayInfoBean != null ? gatewayInfoBean.getMsg() : errorMsg);
                     onLoadFinished();
                     ToastUtils.showToast(errorMsg);
+                    sendCallback(request, 0, quote(errorMsg));
                     return;
                 }
                 if (gatewayRequest != null) {
