@@ -80,7 +80,7 @@ public abstract class BridgeHandler {
                     }
                 }
                 if (!TextUtils.isEmpty(request.transferParams)) {
-                    parameters.append(",'").append(request.transferParams).append("'");
+                    parameters.append(parameters.length() != 0 ? ",'" : "'").append(request.transferParams).append("'");
                 }
 
                 final String callback = String.format(JS_CALL_TEMPLATE,
