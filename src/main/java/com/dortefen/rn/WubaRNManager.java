@@ -245,7 +245,7 @@ public final class WubaRNManager {
     }
 
     private Observable<File> requestBundle(final String bundleId, final String mode) {
-        final int localVersion = cachedVersion(bundleId);
+        final int localVersion = cachedBundle(bundleId) == null ? 0 : cachedVersion(bundleId);
         final String cacheVersion = String.valueOf(localVersion);
         PerformanceLogger.logGetResourceStart(mode, bundleId, cacheVersion);
         return RNNetService.getInstance()
@@ -341,12 +341,19 @@ public final class WubaRNManager {
     }
 
     /**
-     * Records the downloaded version and removes the files of the one it replaces.
+     * Records the downloaded version and removes the files of the versions older than the one it
+     * replaces, which a page may still be loading.
      */
     private void saveVersion(String bundleId, int version, int oldVersion) {
         versions().edit().putInt(bundleId, version).apply();
-        if (oldVersion > 0 && oldVersion != version) {
-            FileUtil.deleteRecursively(bundleFile(bundleId, oldVersion).getParentFile());
+        File[] dirs = new File(bundleRoot(), bundleId).listFiles();
+        if (dirs != null) {
+            for (File dir : dirs) {
+                String name = dir.getName();
+                if (!name.equals(String.valueOf(version)) && !name.equals(String.valueOf(oldVersion))) {
+                    FileUtil.deleteRecursively(dir);
+                }
+            }
         }
     }
 
