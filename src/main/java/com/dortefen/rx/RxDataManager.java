@@ -75,7 +75,7 @@ public class RxDataManager {
      * @param context
      */
     public void prepareStorageInSubProcess(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         KvCache.registContext(context);
     }
 
