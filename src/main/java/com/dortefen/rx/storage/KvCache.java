@@ -212,7 +212,7 @@ public class KvCache {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return -1;
+            return defaultValue;
         }
 
         public Observable<Integer> getIntAsync(@NonNull final String key) {
@@ -273,7 +273,7 @@ public class KvCache {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return -1;
+            return defaultValue;
         }
 
         public Observable<Long> getLongAsync(@NonNull final String key) {
@@ -334,7 +334,7 @@ public class KvCache {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return -1;
+            return defaultValue;
         }
 
         public Observable<Double> getDoubleAsync(@NonNull final String key) {
@@ -395,7 +395,7 @@ public class KvCache {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return -1;
+            return defaultValue;
         }
 
         public Observable<Float> getFloatAsync(@NonNull final String key) {
