@@ -38,7 +38,13 @@ public class StorageProvider extends ContentProvider {
     private static final int INDEX_MAGIC = 0;
 
     private static Uri buildWBaseUri(String spName, int mode, String key, String defaultValue, String value) {
-        return Uri.parse("content://" + AUTHORITY + "/magic/" + spName + "/" + mode + "/" + key + "/" + defaultValue + "/" + value);
+        return new Uri.Builder().scheme("content").authority(AUTHORITY).appendPath(MAGIC)
+                .appendPath(seg(spName)).appendPath(String.valueOf(mode)).appendPath(seg(key))
+                .appendPath(seg(defaultValue)).appendPath(seg(value)).build();
+    }
+
+    private static String seg(String s) {
+        return "_" + s;
     }
 
     public static Uri buildQueryUri(String spName, int mode, String key, String defaultValue) {
@@ -125,11 +131,11 @@ public class StorageProvider extends ContentProvider {
         List<String> segment = uri.getPathSegments();
         if (!segment.isEmpty() && MAGIC.equals(segment.get(INDEX_MAGIC))) {
             SPInfo info = new SPInfo();
-            info.spName = segment.size()>INDEX_SPNAME? segment.get(INDEX_SPNAME):"";
+            info.spName = segment.size()>INDEX_SPNAME? segment.get(INDEX_SPNAME).substring(1):"";
             info.mode = segment.size()>INDEX_MODE? Integer.parseInt(segment.get(INDEX_MODE)) : 1;
-            info.key = segment.size()>INDEX_KEY? segment.get(INDEX_KEY):"";
-            info.value = segment.size()>INDEX_VALUE? segment.get(INDEX_VALUE):"";
-            info.defaultValue = segment.size()>INDEX_DEFAULT_VALUE? segment.get(INDEX_DEFAULT_VALUE):"";
+            info.key = segment.size()>INDEX_KEY? segment.get(INDEX_KEY).substring(1):"";
+            info.value = segment.size()>INDEX_VALUE? segment.get(INDEX_VALUE).substring(1):"";
+            info.defaultValue = segment.size()>INDEX_DEFAULT_VALUE? segment.get(INDEX_DEFAULT_VALUE).substring(1):"";
 
             return info;
         }
