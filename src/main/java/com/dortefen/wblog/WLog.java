@@ -148,6 +148,7 @@ public class WLog {
             try {
                 writer = new OutputStreamWriter(new FileOutputStream(file, true), Charset.forName("UTF-8"));
                 writer.write(buffer.toString());
+                writer.flush();
                 buffer.setLength(0);
             } catch (IOException e) {
                 Logger2.error(TAG, "write " + file + " failed: " + e);
