@@ -293,7 +293,13 @@ public class Push implements PushCallbacks.MessageCallback{
 	public synchronized void unregisterPush(Context context){
 		setErrorListener(null);
 		setNotificationClickedListener(null);
+		setNotificationMessageClickedListener(null);
 		setDeviceIDAvalibleListener(null);
+		setDeviceIDAvailableListener(null);
+		if(aliveTimer != null){
+			aliveTimer.cancel();
+			aliveTimer = null;
+		}
 		if(messageListeners != null){
 			messageListeners.clear();
 		}
@@ -1034,6 +1040,9 @@ public class Push implements PushCallbacks.MessageCallback{
 
 	private void initTimer()
 	{
+		if(aliveTimer != null){
+			aliveTimer.cancel();
+		}
 		aliveTimer = new Timer();
 		aliveTimerTask = new TimerTask() {
 			@Override
