@@ -690,6 +690,7 @@ public class PushUtils {
 				bindTokenUrl = "https://bind.push-service.example/bind_token?";
 				bindUserUrl = "https://bind.push-service.example/bind_user?";
 				bindAliasUrl = "https://bind.push-service.example/bind_alias?";
+				unbindUserUrl = "https://bind.push-service.example/unbind_user?";
 				msgReportUrl = "https://report.push-service.example/msg_report?";
 				liveReportUrl = "https://report.push-service.example/live_report?";
 
