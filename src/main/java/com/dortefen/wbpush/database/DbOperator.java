@@ -231,7 +231,7 @@ public class DbOperator<T> {
 	}
 
 	/**
-	 * The key is matched against appid, userid or devid depending on the type.
+	 * The key is matched against appid, userid, devid or msgid depending on the type.
 	 * ArriveReportParameter is not handled and gives null, as does no match or any error.
 	 */
 	public T findById(T f, String appid) {
@@ -285,7 +285,7 @@ public class DbOperator<T> {
 				}
 				return (T) deviceResponseInfo;
 			} else if (f instanceof HistoryMessage) {
-				cursor = db.query(historyMessageTable, new String[]{"msgid,customer,passthrough,receivertime"}, "userid=?", new String[]{appid}, null, null, "msgid");
+				cursor = db.query(historyMessageTable, new String[]{"msgid,customer,passthrough,receivertime"}, "msgid=?", new String[]{appid}, null, null, "msgid");
 				HistoryMessage historyMessage = null;
 				while (cursor.moveToNext()) {
 					historyMessage = new HistoryMessage(cursor.getString(cursor.getColumnIndex("msgid")),cursor.getString(cursor.getColumnIndex("customer")), cursor.getInt(cursor.getColumnIndex("passthrough")) == 1, cursor.getLong(cursor.getColumnIndex("receivertime")));
