@@ -31,7 +31,7 @@ public class HttpClientManager {
 
     private RequestQueue requestQueue;
 
-    private static HttpClientManager instance;
+    private static volatile HttpClientManager instance;
 
     public HttpClientManager() {
         mainHandler = new Handler(Looper.getMainLooper());
@@ -41,8 +41,9 @@ public class HttpClientManager {
         if (instance == null) {
             synchronized (HttpClientManager.class) {
                 if (instance == null) {
-                    instance = new HttpClientManager();
+                    HttpClientManager created = new HttpClientManager();
                     setHttpsSSL();
+                    instance = created;
                 }
             }
         }
