@@ -426,7 +426,7 @@ public class PushParameterStore {
             aid = appId;
 
         }
-        if (context == null) {
+        if (aid != null || context == null) {
             return aid;
         }
         return PushUtils.getPreferences(context).getString(APP_ID, "");
