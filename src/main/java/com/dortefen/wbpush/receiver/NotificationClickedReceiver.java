@@ -60,7 +60,12 @@ public class NotificationClickedReceiver extends BroadcastReceiver {
                             Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
                             in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             in.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                            context.getApplicationContext().startActivity(in);
+                            try {
+                                context.getApplicationContext().startActivity(in);
+                            } catch (ActivityNotFoundException e) {
+                                in.setComponent(null);
+                                context.getApplicationContext().startActivity(in);
+                            }
                         } catch (IllegalArgumentException e) {
                             PushUtils.logError(TAG, "onReceive IllegalArgumentException:" + e.toString());
                         }
