@@ -62,7 +62,6 @@ public class XMMessageReceiver extends PushMessageReceiver {
 
             if (messageInfo == null) {
                 PushUtils.logDebug(TAG, "onReceivePassThroughMessage customContent is null or format error");
-                Push.getInstance().onNotificationMessageClicked(message.getMessageId());
                 Push.getInstance().onMessageArrive(PushParameterStore.XIAOMI_TYPE,
                         Push.MessageType.PassThrough, message.getMessageId(),
                         message.toString(), PushUtils.statisticsEnabled, message.getTitle(),
@@ -149,7 +148,11 @@ public class XMMessageReceiver extends PushMessageReceiver {
                 customContent = PushUtils.urlDecode(customContent);
                 PushUtils.logDebug(TAG, "onNotificationMessageArrived customContent:" + customContent);
 
-                messageInfo = JsonParser2.parseObject(customContent, MessageInfo.class);
+                try {
+                    messageInfo = JsonParser2.parseObject(customContent, MessageInfo.class);
+                } catch (Exception e) {
+                    PushUtils.logError(TAG, "XMMessageReceiver onNotificationMessageArrived parseObject error:");
+                }
             }
 
 
