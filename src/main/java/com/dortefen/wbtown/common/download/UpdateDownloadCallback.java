@@ -44,12 +44,12 @@ public abstract class UpdateDownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // Write errors are only printed. In that case onSuccess is not called and no failure
-        // callback follows.
+        // Write errors are printed and reported through onFailure.
         try {
             saveFile(response);
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 
