@@ -2,6 +2,7 @@ package com.dortefen.wbtown.common.viewmodels;
 
 import android.app.Application;
 import android.app.DownloadManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -230,8 +231,9 @@ public class UpdateInfoViewModel extends AndroidViewModel {
     private NotificationManager notificationManager; //通知管理者
     private int lastProgress =0;
     private int notificationId = 1000;
+    private static final String updateChannelId = "update_download";
     public void showDownloadNotification(){
-        notificationBuilder = new NotificationCompat.Builder(mContext)
+        notificationBuilder = new NotificationCompat.Builder(mContext, updateChannelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText("0%")
                 .setTicker("正在下载")
@@ -239,6 +241,9 @@ public class UpdateInfoViewModel extends AndroidViewModel {
                 .setProgress(100,0,false);
 
         notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(updateChannelId, "更新下载", NotificationManager.IMPORTANCE_LOW));
+        }
 
         notificationManager.notify(notificationId,notificationBuilder.build());
     }
@@ -387,6 +392,8 @@ public class UpdateInfoViewModel extends AndroidViewModel {
                 Logger2.error("DownloadUpdateReceiver", "error", e);
             } finally {
                 downloading = false;
+                // The download is over: its receiver goes, and with it the hold on this model.
+                unregisterDownloadReceiver();
             }
 
         }
