@@ -121,6 +121,10 @@ public class DragBackManager extends BaseLifecycleCallbacks implements ActivityL
      */
     @Override
     public void onActivityStart(Activity activity) {
+        NoDragBack noDragBack = findDragBackAnnotation(activity.getClass());
+        if (noDragBack != null && noDragBack.isDisabled()) {
+            return;
+        }
         // 重新开启手势
         enableGesture(activity);
     }
