@@ -89,7 +89,7 @@ public class ParallaxBackLayout extends FrameLayout implements DragHelper {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!enableGesture) {
+        if (!enableGesture || backgroundView == null || !backgroundView.canGoBack()) {
             return super.onTouchEvent(event);
         }
         dragHelper.processTouchEvent(event);
