@@ -224,6 +224,14 @@ public class CameraAlbumFragment extends BaseFragment implements
             mAllowOriginal = mPicFlowData.isAllowOriginal();
         }
 
+        if (mPicItems == null) {
+            // No list to start from: leave the album. onActivityCreated goes on after this
+            // return, so an empty list keeps bindAdapter and onResume off null.
+            mPicItems = new ArrayList<>();
+            finish();
+            return;
+        }
+
         List<PicItem> picItems = new ArrayList<>();
         for (PicItem item : mPicItems) {
             if (!AlbumHelper.isValidImagePath(item.path) && 3 != item.fromType) {
@@ -322,7 +330,10 @@ public class CameraAlbumFragment extends BaseFragment implements
                 } else {
                     ArrayList<String> selectedDirsPath = data.getStringArrayListExtra("selected_dirs_path");
                     if (selectedDirsPath != null) {
-                        GalleryUtils.listImagePaths(selectedDirsPath.toArray(new String[selectedDirsPath.size()]))
+                        if (mLoadSubscription != null && !mLoadSubscription.isUnsubscribed()) {
+                            mLoadSubscription.unsubscribe();
+                        }
+                        mLoadSubscription = GalleryUtils.listImagePaths(selectedDirsPath.toArray(new String[selectedDirsPath.size()]))
                                 .subscribe(new LogErrorSubscriber<List<String>>() {
                                     @Override
                                     public void onNext(List<String> paths) {
