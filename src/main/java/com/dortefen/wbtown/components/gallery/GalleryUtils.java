@@ -100,7 +100,7 @@ public class GalleryUtils {
                             // Matching is by bucket name, so two directories with the same display
                             // name merge into one album and their counts add up.
                             for (AlbumInfo info : albums) {
-                                if (info.name.equals(parentName)) {
+                                if (TextUtils.equals(info.name, parentName)) {
                                     info.addDir(parentPath);
                                     album = info;
                                     needCreate = false;
@@ -264,8 +264,7 @@ public class GalleryUtils {
      */
     public static List<String> getPickedPathsFrom(int position) {
         if (pickedPaths != null) {
-            List<String> paths = pickedPaths.size() > position ? pickedPaths.subList(position, pickedPaths.size())
-                    : pickedPaths;
+            List<String> paths = pickedPaths.subList(Math.min(position, pickedPaths.size()), pickedPaths.size());
             return paths;
         } else {
             return new ArrayList<>();
