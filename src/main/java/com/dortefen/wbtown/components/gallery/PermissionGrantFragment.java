@@ -36,6 +36,7 @@ public class PermissionGrantFragment extends Fragment {
     private Dialog mDialog;
     private CenterConfirmPopup confirmPopup;
     private boolean denied =false;
+    private boolean settingsOpened = false;
 
     @Nullable
     @Override
@@ -80,21 +81,25 @@ public class PermissionGrantFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if(denied){
-            if (mDialog != null && mDialog.isShowing()) {
-                boolean isPermissionNow = PermissionsManager.getInstance().hasPermission(getActivity(), permissionName);
-                if (isPermissionNow) {
-                    mDialog.dismiss();
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (getActivity() instanceof PermissionResultListener) {
-                                ((PermissionResultListener) getActivity()).onPermissionGranted();
-                            }
+        // The popup closes itself when "去设置" is tapped, so the return from settings is
+        // recognised by settingsOpened.
+        if(denied && settingsOpened){
+            settingsOpened = false;
+            boolean isPermissionNow = PermissionsManager.getInstance().hasPermission(getActivity(), permissionName);
+            if (isPermissionNow) {
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (getActivity() instanceof PermissionResultListener) {
+                            ((PermissionResultListener) getActivity()).onPermissionGranted();
                         }
-                    }, 300);
-                }
+                    }
+                }, 300);
+            } else {
+                FragmentActivity activity = getActivity();
+                if (null != activity && !activity.isFinishing())
+                    activity.finish();
             }
         }
     }
@@ -131,9 +136,9 @@ public class PermissionGrantFragment extends Fragment {
     }
 
     /**
-     * Confirm opens the app's system settings and cancel clears the denial. Any dismissal,
-     * whichever button caused it, finishes the host activity 300 ms later unless it is already
-     * finishing.
+     * Confirm opens the app's system settings and cancel clears the denial. A dismissal finishes
+     * the host activity 300 ms later unless it is already finishing, except after confirm: then
+     * onResume decides once the user is back from settings.
      */
     private void setupConfirmPopup() {
         confirmPopup = new CenterConfirmPopup(getActivity());
@@ -143,6 +148,7 @@ public class PermissionGrantFragment extends Fragment {
         confirmPopup.setConfirmActionListener(new CenterConfirmPopup.ConfirmActionListener() {
             @Override
             public void onConfirm() {
+                settingsOpened = true;
                 PermissionsManager.getInstance().startAppSettings(getActivity());
             }
 
@@ -158,6 +164,9 @@ public class PermissionGrantFragment extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (settingsOpened) {
+                            return;
+                        }
                         FragmentActivity activity = getActivity();
                         if (null != activity && !activity.isFinishing())
                             activity.finish();
