@@ -79,6 +79,13 @@ public class ChoosePreviewPresenter implements View.OnClickListener {
     }
 
     private void initViews(View contentView) {
+        backButton = contentView.findViewById(R.id.title_left_btn);
+        checkIcon = contentView.findViewById(R.id.title_right_image_view);
+        nextButton = contentView.findViewById(R.id.next);
+        selectCountView = contentView.findViewById(R.id.select_count);
+        backButton.setOnClickListener(this);
+        checkIcon.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
         // viewpager
         viewPager = contentView.findViewById(R.id.view_pager);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -236,8 +243,8 @@ public class ChoosePreviewPresenter implements View.OnClickListener {
      */
     private void toggleCurrentSelection() {
 
-        // Guards against an empty list or an index past the end.
-        if (previewState.items.size() <= currentIndex) {
+        // Guards against a tap before the data arrives, an empty list or an index past the end.
+        if (previewState == null || previewState.items.size() <= currentIndex) {
             return;
         }
 
