@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -62,6 +63,11 @@ public class VideoUploadActivity extends BaseFragmentActivity implements
             }
             // Registers the tag of whichever fragment was actually added.
             addBackPressedFragmentByTag(tag);
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(albumFragmentTag);
+            if (restored instanceof VideoAlbumFragment) {
+                ((VideoAlbumFragment) restored).setOnVideoSelectedListener(this);
+            }
         }
     }
 
