@@ -170,6 +170,7 @@ public class AlbumAdapter extends BaseAdapter {
                 }
 
                 selectedHolder = holder;
+                notifyDataSetChanged();
             }
         }
     };
@@ -184,7 +185,7 @@ public class AlbumAdapter extends BaseAdapter {
 
     private String formatDuration(long duration) {
         if (duration > 0) {
-            SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat(duration >= 3600000 ? "HH:mm:ss" : "mm:ss");
             // The UTC zone makes the millisecond count format as elapsed time rather than local
             // clock time, e.g. 83000 becomes "01:23".
             sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
