@@ -68,6 +68,7 @@ public class VideoLoader {
                                 list.add(allFolder);
                                 while (cursor.moveToNext()) {
                                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                                    if (TextUtils.isEmpty(path)) continue;
                                     String folderName = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
                                     if (TextUtils.isEmpty(allFolder.coverPath)) {
                                         allFolder.coverPath = path;
