@@ -109,7 +109,9 @@ public class ChangeDialog extends BaseDialog<View> implements View.OnClickListen
         // Type 0 only closes the dialog and sends no share request.
         if (selectedType != 0) {
             viewModel.shareItem(infoId, selectedType);
-
+            if (listener != null) {
+                listener.onTypeSelected(selectedType);
+            }
         }
         // The value is whatever setInfoId last stored. It is null if setInfoId was never called.
         clickParams.put("infoid", infoId);
