@@ -23,6 +23,7 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
 
     public ClearEditText(Context context) {
         super(context);
+        init();
     }
 
     public ClearEditText(Context context, AttributeSet attrs) {
