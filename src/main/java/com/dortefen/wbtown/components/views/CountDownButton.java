@@ -33,6 +33,8 @@ public class CountDownButton extends Button {
 
     public CountDownButton(Context context) {
         super(context);
+        countDownTime = DEFAULT_COUNT_DOWN_TIME;
+        createTimer();
     }
 
     public CountDownButton(Context context, AttributeSet attrs) {
@@ -116,6 +118,10 @@ public class CountDownButton extends Button {
             return;
         }
         timer.cancel();
+        counting = false;
+        setText(originalText);
+        setEnabled(true);
+        setClickable(true);
     }
 
     /**
@@ -165,6 +171,7 @@ public class CountDownButton extends Button {
                     // The listener is called only when the button is not re-enabled automatically.
                     if (enableAfterFinish) {
                         setEnabled(true);
+                        setClickable(true);
                     } else if (countDownListener != null) {
                         countDownListener.onFinish();
                     }
