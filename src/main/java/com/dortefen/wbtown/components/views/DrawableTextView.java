@@ -59,6 +59,7 @@ public class DrawableTextView extends TextView {
         topHeight = typedArray.getDimension(R.styleable.DrawableTextView_top_height, 0);
         bottomWidth = typedArray.getDimension(R.styleable.DrawableTextView_bottom_width, 0);
         bottomHeight = typedArray.getDimension(R.styleable.DrawableTextView_bottom_height, 0);
+        typedArray.recycle();
 
         // Order is left, top, right, bottom, matching setCompoundDrawables.
         Drawable[] temp = getCompoundDrawables();
