@@ -66,9 +66,17 @@ public class PagedLoader implements LifecycleObserver {
                 onTabSelected(key);
             }
         });
+        final boolean tapHeld = bannerText.getValue() != null;
         bannerText.observe(owner, new Observer<String>() {
+            // A tap already held when the page binds is an old one and is not replayed.
+            private boolean skipHeld = tapHeld;
+
             @Override
             public void onChanged(String key) {
+                if (skipHeld) {
+                    skipHeld = false;
+                    return;
+                }
                 if (TextUtils.equals(tabKey, key)) {
                     request();
                 }
