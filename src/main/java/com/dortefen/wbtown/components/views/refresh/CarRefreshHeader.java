@@ -119,6 +119,7 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
         // throws during construction, so XML inflation fails. Their fallback ids apply only when a
         // value is present but is not a resource reference.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CarRefreshHeader);
+        try {
 
         if (!typedArray.hasValue(0)) {
             throw new IllegalArgumentException("you must set content height value");
@@ -143,8 +144,9 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
         titleRes = typedArray.getResourceId(
                 8, R.string.refresh_header_car_title);
 
-        // Optional attributes leave the field values untouched when absent, for example 500/600 ms
-        // for the durations and 0 for pullStartOffset.
+        // Optional attributes other than the max pull distance leave the field values untouched
+        // when absent, for example 500/600 ms for the durations and 0 for pullStartOffset. The max
+        // pull distance falls back to the content height.
         if (typedArray.hasValue(1)) {
             bgColorRes = typedArray.getResourceId(1,
                     R.color.refresh_header_car_bg_color);
@@ -166,6 +168,11 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
             pullMaxDistance = typedArray.getDimension(
                     7, headerHeight
             );
+        } else {
+            pullMaxDistance = headerHeight;
+        }
+        } finally {
+            typedArray.recycle();
         }
     }
 
@@ -281,7 +288,9 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
     @Override
     public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         Logger2.debug("onInitialized");
-        kernel.requestDrawBackgroundFor(this, context.getResources().getColor(bgColorRes));
+        if (bgColorRes != 0) {
+            kernel.requestDrawBackgroundFor(this, context.getResources().getColor(bgColorRes));
+        }
         // Posted so the sizes are read after a layout pass. Until the logo is measured, getWidth
         // and getHeight return 0.
         post(new Runnable() {
