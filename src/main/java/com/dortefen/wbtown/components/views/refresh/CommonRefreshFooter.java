@@ -179,6 +179,7 @@ public class CommonRefreshFooter extends FrameLayout implements RefreshFooter, V
     public void onClick(View v) {
         // WmdaAgent gets the tap before the two layout calls, which run in this order.
         WmdaAgent.onViewClick(v);
+        showLoading();
         refreshLayout.Sv();
         refreshLayout.SB();
     }
