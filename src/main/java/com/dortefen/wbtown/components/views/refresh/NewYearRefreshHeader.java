@@ -72,11 +72,13 @@ public class NewYearRefreshHeader extends FrameLayout implements RefreshHeader {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NewYearRefreshHeader);
 
         if (!typedArray.hasValue(0)) {
+            typedArray.recycle();
             throw new IllegalArgumentException("you must set content height value");
         }
         headerHeight = typedArray.getDimension(0, 0);
 
         if (!typedArray.hasValue(5)) {
+            typedArray.recycle();
             throw new IllegalArgumentException("you must set a logo");
         }
         logoRes = typedArray.getResourceId(5,
@@ -102,6 +104,7 @@ public class NewYearRefreshHeader extends FrameLayout implements RefreshHeader {
                     4, headerHeight
             );
         }
+        typedArray.recycle();
 
         // When no positive max distance is given, full size is reached at the bottom of the
         // content height. With height 200 and start offset 40, the logo grows over 160 px of pull.
@@ -140,6 +143,9 @@ public class NewYearRefreshHeader extends FrameLayout implements RefreshHeader {
             logoView.setScaleX(scaleX);
             logoView.setScaleY(scaleY);
             logoView.setTranslationY(translationY);
+        } else {
+            logoView.setScaleX(0);
+            logoView.setScaleY(0);
         }
     }
 
