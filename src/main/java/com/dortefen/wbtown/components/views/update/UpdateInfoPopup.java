@@ -134,11 +134,12 @@ public class UpdateInfoPopup extends BaseDialog<View> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // During a forced update the back key is handed to the activity and consumed, so the popup
-        // stays up. Any other key dismisses it and returns false.
+        // stays up, and other keys leave it showing. Otherwise any key dismisses it. Keys other than
+        // a forced-update back key return false.
         if (updateInfo != null && updateInfo.isForceUpdate() && keyCode == KeyEvent.KEYCODE_BACK) {
             activity.onBackPressed();
             return true;
-        } else {
+        } else if (updateInfo == null || !updateInfo.isForceUpdate()) {
             dismiss();
         }
         return false;
