@@ -92,6 +92,9 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
      */
     @OnClick(2131296879)
     public void reloadImageClickHandler(View view) {
+        if (avatarUrl == null) {
+            return;
+        }
         loadAvatar();
     }
 
@@ -140,8 +143,8 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
             }
 
             public void onDecorationInfo(@Nullable DecorationInfoBean decorationInfoBean) {
-                // Without decoration info the load error text appears. Tapping it reloads with
-                // whatever URL is stored.
+                // Without decoration info the load error text appears. Tapping it reloads only
+                // once a URL is stored.
                 if (decorationInfoBean == null) {
                     imageLoadErrorTextView.setVisibility(View.VISIBLE);
                 } else {
