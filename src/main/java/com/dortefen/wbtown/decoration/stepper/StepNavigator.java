@@ -28,9 +28,9 @@ public class StepNavigator {
             return;
         }
         currentIndex = 0;
-        // A from-index of 0 leaves fromStep null in notifyTransition, so no step is deactivated on
+        // A from-index of -1 leaves fromStep null in notifyTransition, so no step is deactivated on
         // start.
-        notifyTransition(0, currentIndex);
+        notifyTransition(-1, currentIndex);
     }
 
     public void next() {
@@ -80,6 +80,7 @@ public class StepNavigator {
         if (steps != null) {
             steps.clear();
         }
+        currentIndex = -1;
     }
 
     private void notifyTransition(int fromIndex, int toIndex) {
@@ -87,7 +88,7 @@ public class StepNavigator {
         // steps.
         if (listener != null) {
             Step fromStep = null;
-            if (fromIndex > 0) {
+            if (fromIndex >= 0) {
                 fromStep = steps.get(fromIndex);
             }
             Step toStep = steps.get(toIndex);
