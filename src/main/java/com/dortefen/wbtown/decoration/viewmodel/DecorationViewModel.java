@@ -16,6 +16,7 @@ import com.dortefen.wbtown.repo.bean.DecorationInfoBean;
 import com.dortefen.wbtown.repo.bean.UserInfoBean;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -84,8 +85,8 @@ public class DecorationViewModel extends AndroidViewModel {
         // The local flag is set before the network chain starts and does not depend on it, so it
         // stays set even when fetching or saving user info fails.
         localStore.setDecorated();
-        // The chain runs on the io scheduler and is subscribed with no callbacks, so this model
-        // never sees its result or its error.
+        // The chain runs on the io scheduler and its error is only logged, so this model never
+        // acts on its result or its error.
         userRepository.getUserInfo()
                 .flatMap(new Func1<UserInfoBean, Observable<?>>() {
                     @Override
@@ -98,7 +99,16 @@ public class DecorationViewModel extends AndroidViewModel {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object o) {
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Logger2.e("syncDecoration", throwable);
+                    }
+                });
 
         // The prefetch starts straight away rather than after the user info chain; the two run
         // independently.
