@@ -275,6 +275,8 @@ public class CameraManager {
       if (camera != null) {
         boolean hasPermission = hasPermission(camera);
         if (!hasPermission) {
+          camera.release();
+          camera = null;
           return null;
         }
       }
