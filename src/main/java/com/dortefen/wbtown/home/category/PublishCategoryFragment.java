@@ -45,6 +45,7 @@ public class PublishCategoryFragment extends BaseFragment implements CardBaseVie
      */
     private static final int SPAN_COUNT = 4;
     private static final int IMPORT_CARD_TYPE = 1;
+    private static final String KEY_FROM_PUBLISH = "from_publish";
     @BindView(R.id.public_category_list) RecyclerView publicCategoryListView;
     @BindView(R.id.loading_view) WBTownLoadingView loadingView;
 
@@ -71,6 +72,9 @@ public class PublishCategoryFragment extends BaseFragment implements CardBaseVie
         context = getContext();
         RxBus.get().register(this);
         viewModel = ViewModelProviders.of(this).get(PublishCategoryViewModel.class);
+        if (savedInstanceState != null) {
+            fromPublish = savedInstanceState.getBoolean(KEY_FROM_PUBLISH, fromPublish);
+        }
         setupToolbar();
         setupCategoryList();
         bindViewModel();
@@ -78,6 +82,12 @@ public class PublishCategoryFragment extends BaseFragment implements CardBaseVie
     }
 
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_FROM_PUBLISH, fromPublish);
+    }
 
     @Override
     public void onDestroy() {
