@@ -40,6 +40,7 @@ public class PublicCategoryViewHolder extends RecyclerView.ViewHolder {
 
     private PublicCategoryBean categoryBean;
     private ObjectAnimator tipAnimator;
+    private final Runnable tipAnimationStarter = this::startTipAnimation;
     private Context context;
 
     public PublicCategoryViewHolder(PublicCategoryAdapter adapter, Context context, View itemView) {
@@ -71,6 +72,7 @@ public class PublicCategoryViewHolder extends RecyclerView.ViewHolder {
 
         // A recycled holder may still be running the animation from its previous row, so it is
         // cancelled before the new tip is applied.
+        animationView.removeCallbacks(tipAnimationStarter);
         if (tipAnimator != null) {
             tipAnimator.cancel();
         }
@@ -81,7 +83,7 @@ public class PublicCategoryViewHolder extends RecyclerView.ViewHolder {
                 animationView.setVisibility(View.VISIBLE);
                 // Posting this lets tipText be laid out first, so getWidth() returns the real end
                 // point for the slide.
-                animationView.post(() -> startTipAnimation());
+                animationView.post(tipAnimationStarter);
             } else {
                 animationView.setVisibility(View.GONE);
             }
@@ -101,8 +103,8 @@ public class PublicCategoryViewHolder extends RecyclerView.ViewHolder {
 
     @OnClick({R.id.public_category_container})
     public void onItemClick(View v) {
-        // Rows bound with a null bean do nothing when tapped.
-        if (categoryBean == null) {
+        // Rows bound with a null bean or without a jump action do nothing when tapped.
+        if (categoryBean == null || categoryBean.getJumpAction() == null) {
             return;
         }
         PageTransferManager.jump(adapter.getActivity(), Uri.parse(categoryBean.getJumpAction()));
