@@ -47,4 +47,10 @@ public class NsTaskViewModel extends ViewModel {
     public ResultLiveData<NsTaskDialogBean> getOpertaion() {
         return mOpertaion;
     }
+
+    @Override
+    protected void onCleared() {
+        RxUtils2.unsubscribeIfNotNull(mSubscription);
+        super.onCleared();
+    }
 }
