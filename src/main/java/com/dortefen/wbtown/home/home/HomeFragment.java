@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
      * 观察主页信息
      */
     private void observeHomeInfo(WorkBenchNewViewModel model) {
-        model.getHomeInfoLiveData().observeForever(new Observer<HomeInfoBean>() {
+        model.getHomeInfoLiveData().observe(this, new Observer<HomeInfoBean>() {
             @Override
             public void onChanged(@Nullable HomeInfoBean homeInfo) {
                 handleHomeInfo(homeInfo);
