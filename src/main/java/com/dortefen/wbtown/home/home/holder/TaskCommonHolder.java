@@ -166,7 +166,9 @@ public class TaskCommonHolder extends SugarHolder<ItemTaskCommonBean> {
         }
 
         // Replaces the plain text set in onBindData with the HTML-rendered content.
-        jumpView.setText(Html.fromHtml(elem.getButtonContent()));
+        if (!TextUtils.isEmpty(elem.getButtonContent())) {
+            jumpView.setText(Html.fromHtml(elem.getButtonContent()));
+        }
 
         // The button container follows buttonAction, separately from the row's jumpAction, and
         // tracks the click params.
