@@ -173,8 +173,9 @@ public class UserInfoHolder extends SugarHolder<ItemUserInfoBean> {
     }
 
     private void bindHistory(List<DataBean> data) {
-        // Null or empty history leaves historyContainer as it was.
+        // Null or empty history clears historyContainer.
         if (data == null || data.size() == 0) {
+            historyContainer.removeAllViews();
             return;
         }
         int count = data.size();
