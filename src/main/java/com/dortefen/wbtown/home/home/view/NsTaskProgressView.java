@@ -150,9 +150,9 @@ public class NsTaskProgressView extends ConstraintLayout {
                 addView(rewardTv);
                 constraintSet.connect(rewardTv.getId(), ConstraintSet.LEFT, imageView.getId(), ConstraintSet.LEFT, 0);
                 constraintSet.connect(rewardTv.getId(), ConstraintSet.RIGHT, imageView.getId(), ConstraintSet.RIGHT, 0);
-                // The 35 here is in raw pixels and is not passed through dip2px like the other
+                // The 35 here is in dp and is passed through dip2px like the other
                 // margins.
-                constraintSet.connect(rewardTv.getId(), ConstraintSet.BOTTOM, imageView.getId(), ConstraintSet.BOTTOM, 35);
+                constraintSet.connect(rewardTv.getId(), ConstraintSet.BOTTOM, imageView.getId(), ConstraintSet.BOTTOM, DensityUtils.dip2px(getContext(), 35));
                 constraintSet.constrainWidth(rewardTv.getId(), ConstraintSet.WRAP_CONTENT);
                 constraintSet.constrainHeight(rewardTv.getId(), DensityUtils.dip2px(getContext(), 34F));
             }
