@@ -233,7 +233,7 @@ public class InformationFragmentTabLayout extends BaseFragment implements View.O
             initTabAdapter();
         }
         /*通过从外界跳进来的，通过指定的位置确定跳进来的 tabId*/
-        if (!TextUtils.isEmpty(mSelectTabId) && mTabIndex < 0) {
+        if (!TextUtils.isEmpty(mSelectTabId) && mTabIndex < 0 && findTabIndex(mSelectTabId) >= 0) {
             //根据获取到的数据进行处理
             mTabIndex = findTabIndex(mSelectTabId);
             // The lookup runs again against the new tabs. On this path setTabs is not called and
