@@ -55,12 +55,10 @@ public class InformationSimplePagerAdapter extends FragmentStatePagerAdapter {
             Fragment fragment = findFragment(tabs.get(position).getTabId());
             if (fragment == null) {
                 if (PAGE_RN.equals(tabs.get(position).getType())) {
-                    // All RN tabs share the first RN fragment built, with the bundle id of the tab
-                    // requested first.
-                    if (rnFragment != null) {
-                        fragment = rnFragment;
-                    } else {
-                        fragment = createRnFragment(position);
+                    // Each RN tab gets its own fragment; the first RN fragment built is kept for
+                    // getRnFragment.
+                    fragment = createRnFragment(position);
+                    if (rnFragment == null) {
                         rnFragment = (RNCommonFragment) fragment;
                     }
                 } else {
