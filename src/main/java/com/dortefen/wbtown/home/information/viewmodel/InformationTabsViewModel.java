@@ -24,6 +24,8 @@ public class InformationTabsViewModel extends ViewModel {
 
     private Subscription tabsSubscription;
     private Subscription searchSubscription;
+    // Number of the latest search; only its result is used.
+    private int searchCount;
 
     private InformationTabsRepository repository;
 
@@ -43,7 +45,9 @@ public class InformationTabsViewModel extends ViewModel {
     }
 
     public void searchTabs(String searchKey) {
-        searchSubscription = requestSearch(searchKey);
+        // The earlier request is not cancelled: it clears that tab's count on the server
+        // (/info/tab/clearnum). Only its result is dropped, in requestSearch.
+        searchSubscription = requestSearch(searchKey, ++searchCount);
     }
 
     private Subscription requestTabs() {
@@ -103,7 +107,7 @@ public class InformationTabsViewModel extends ViewModel {
                 });
     }
 
-    private Subscription requestSearch(String searchKey) {
+    private Subscription requestSearch(String searchKey, final int searchId) {
         return repository.fetchTabsByKey(searchKey)
                 .compose(RxUtils2.ioToMain())
                 .subscribe(new DefaultSubscriber() {
@@ -131,6 +135,9 @@ public class InformationTabsViewModel extends ViewModel {
 
                     public void handleResult(ApiResult<InformationTabsBean> result) {
                         super.onNext(result);
+                        if (searchId != searchCount) {
+                            return;
+                        }
                         // Unlike requestTabs, this keeps jumpUrl and reports nothing on null data.
                         // A non-null bean is passed on even when it has no tabs.
                         if (result != null) {
