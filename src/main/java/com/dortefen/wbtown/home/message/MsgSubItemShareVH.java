@@ -44,7 +44,7 @@ public class MsgSubItemShareVH extends BaseFloorViewHolder<ShareFloor>
             // the icon would have zero size.
             shareIcon.setBounds(0, 0, shareIcon.getMinimumWidth(), shareIcon.getMinimumHeight());
             sharedIcon = context.getResources().getDrawable(R.drawable.icon_message_shared);
-            sharedIcon.setBounds(0, 0, shareIcon.getMinimumWidth(), shareIcon.getMinimumHeight());
+            sharedIcon.setBounds(0, 0, sharedIcon.getMinimumWidth(), sharedIcon.getMinimumHeight());
         }
     }
 
