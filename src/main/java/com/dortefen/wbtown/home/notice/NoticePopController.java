@@ -171,7 +171,7 @@ public class NoticePopController implements ActivityStateListener {
             ArrayList<DialogItem> items = new ArrayList<>();
             items.add(new DialogItem(R.id.tv_dialog_title, popBean.title, null));
             items.add(new DialogItem(R.id.tv_dialog_content, TextUtils.isEmpty(popBean.content) ? "" : popBean.content, null));
-            popDialog = new CustomDialog(activity).applyDefaultStyle().setContentLayout(R.layout.dialot_notice, items);
+            popDialog = new CustomDialog(currentActivity).applyDefaultStyle().setContentLayout(R.layout.dialot_notice, items);
             // Remembered so that event 30 for this activity closes the dialog.
             dialogActivity = currentActivity;
 
