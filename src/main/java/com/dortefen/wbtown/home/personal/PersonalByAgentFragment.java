@@ -277,11 +277,11 @@ public class PersonalByAgentFragment extends BaseFragment {
             @Override
             public void onResult(Result<PersonalUserInfoBean> result) {
                 PersonalUserInfoBean bean = result.getData();
-                // Null data keeps the previous gold action. This observer never changes the gold
-                // row's visibility.
+                // Null data keeps the previous gold action and the gold row's visibility.
                 if (bean != null) {
                     goldJumpAction = bean.getGoldAction();
                 }
+                updateGoldItem(bean);
             }
         });
     }
