@@ -196,7 +196,7 @@ public class EditPhoneFragment extends BaseFragment implements BTownToolbar.Text
         if (userInfo != null) {
             enable = inputPhone.equals(userInfo.getPhone());
         } else {
-            enable = false;
+            enable = true;
         }
         mToolbar.setRightTextEnable(!enable);
     }
