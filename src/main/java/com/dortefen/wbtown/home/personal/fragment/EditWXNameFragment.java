@@ -200,7 +200,7 @@ public class EditWXNameFragment extends BaseFragment implements BTownToolbar.Tex
         if (userInfo != null) {
             enable = inputWXName.equals(userInfo.getWeixin());
         } else {
-            enable = false;
+            enable = true;
         }
         mToolbar.setRightTextEnable(!enable);
     }
