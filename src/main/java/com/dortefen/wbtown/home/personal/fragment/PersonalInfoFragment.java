@@ -219,6 +219,7 @@ public class PersonalInfoFragment extends BaseFragment implements BTownToolbar.T
             mPhoneTv.setText(uphone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         } else {
             mChangePhoneBtn.setText("绑定");
+            mPhoneTv.setText("");
         }
 
         if (personalInfo == null) {
@@ -256,6 +257,7 @@ public class PersonalInfoFragment extends BaseFragment implements BTownToolbar.T
             mBindGzhBtn.setEnabled(false);
         } else {
             mBindGzhBtn.setText("关注");
+            mBindGzhBtn.setEnabled(true);
             mBindGzhBtn.setSelected(true);
         }
 
