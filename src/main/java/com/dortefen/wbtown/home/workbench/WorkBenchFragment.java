@@ -358,9 +358,10 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Error and completion make the same call; only completion also runs
-                // enableRefresh, undoing the dz(false) from disableRefreshAndLoad.
+                // Error and completion make the same call; both also run enableRefresh,
+                // undoing the dz(false) from disableRefreshAndLoad.
                 refreshContainer.a(0, true, true);
+                enableRefresh();
             }
 
             @Override
@@ -437,7 +438,8 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
 
 
     /**
-     * Refresh and load are turned off before the retry; the load-more onComplete turns dz back on.
+     * Refresh and load are turned off before the retry; the load-more onComplete or onError turns
+     * dz back on.
      */
     @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("WORK_BENCH_RETRY_LOAD_LIST")}, thread = EventThread.MAIN_THREAD)
     public void listenListRetryLoad(Boolean retry) {
