@@ -165,7 +165,9 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
 
     private void initTabs() {
         workbenchHeader = new WorkbenchHeaderHolder(workbenchHeaderContainer220);
-        tabsPresenter.setPagerController(tabsPager);
+        if (tabsPresenter != null) {
+            tabsPresenter.setPagerController(tabsPager);
+        }
     }
 
     private void initDialogs() {
