@@ -191,9 +191,6 @@ public class GradeUpdatePopup extends BaseDialog<View> {
             });
             setStyle(gradeInfo.getStyle());
         }
-        // This runs after setStyle, so the "show" entry is removed and show() tracks nothing after
-        // bindTaskInfo.
-        statParams.clear();
     }
 
 
