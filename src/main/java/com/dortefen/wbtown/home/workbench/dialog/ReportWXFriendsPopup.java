@@ -36,7 +36,8 @@ import java.util.Map;
 
 /**
  * Bottom dialog where a friend count is typed on a custom numeric keyboard. Enter passes the
- * number to WorkBenchNewViewModel.toggleItem.
+ * number to toggleItem of the host's view model: WorkBenchViewModel for WorkBenchFragment, else
+ * WorkBenchNewViewModel.
  */
 public class ReportWXFriendsPopup extends BaseDialog<View> implements TextWatcher,EditTextKeyboardHelper.KeyboardActionCallback {
 
@@ -133,7 +134,11 @@ public class ReportWXFriendsPopup extends BaseDialog<View> implements TextWatche
       params.put("update_friend", "2");
       WmdaTracker.trackEvent(reportId, params);
       int friends = Integer.valueOf(this.inputTextView.getText().toString());
-      newViewModel.toggleItem(friends);
+      if (viewModel != null) {
+        viewModel.toggleItem(friends);
+      } else {
+        newViewModel.toggleItem(friends);
+      }
       dismiss();
     } catch (Exception e) {
       Logger2.error("reportWXFriends", "input error", e);
