@@ -191,6 +191,9 @@ public class WorkBenchCoinFragment extends BaseFragment {
         if (viewModel != null) {
             viewModel.cancelRequests();
         }
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     /**
