@@ -43,12 +43,14 @@ public class CoinItemFinishTaskVH extends BaseFloorViewHolder<CoinItemFinishTask
         }
         taskData = data.getData();
         ivTaskIcon.setImageURL(taskData.getIcon());
+        if (!TextUtils.isEmpty(taskData.getIcon())) {
+            ivTaskIcon.setVisibility(View.VISIBLE);
+        }
         if (!TextUtils.isEmpty(taskData.getTitle())) {
             tvTaskName.setText(taskData.getTitle());
         }
         if (!TextUtils.isEmpty(taskData.getDesc())) {
             tvTaskContent.setText(taskData.getDesc());
-            ivTaskIcon.setVisibility(View.VISIBLE);
         }
         // Sent on every bind, so each rebind logs another show event.
         WmdaParamsBean showBean = taskData.getWmdaParams_show();
