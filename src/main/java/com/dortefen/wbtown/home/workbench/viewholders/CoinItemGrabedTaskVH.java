@@ -42,6 +42,7 @@ public class CoinItemGrabedTaskVH extends BaseFloorViewHolder<CoinItemGrabedBean
         // Hides the title and description so only the fields present in the new data show.
         resetViews();
         if (data == null || data.getData() == null) {
+            grabedData = null;
             return;
         }
         grabedData = data.getData();
