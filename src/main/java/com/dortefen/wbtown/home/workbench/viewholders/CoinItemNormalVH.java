@@ -52,6 +52,7 @@ public class CoinItemNormalVH extends BaseFloorViewHolder<CoinItemNormalBean> im
     @Override
     public void bind(CoinItemNormalBean item, int position) {
         resetViews();
+        coinItem = null;
         if (item != null) {
             if (item.getData() == null) {
                 return;
@@ -76,6 +77,8 @@ public class CoinItemNormalVH extends BaseFloorViewHolder<CoinItemNormalBean> im
 
             if (!TextUtils.isEmpty(coinItem.getButtonContent())) {
                 btnGrabTask.setText(coinItem.getButtonContent());
+            } else {
+                btnGrabTask.setText("");
             }
 
             // The show event fires on every bind, so a row bound again after scrolling is counted
