@@ -57,6 +57,7 @@ public class ItemShareVH extends BaseFloorViewHolder<ItemFloorShare> implements 
         // The floor is stored before the null check, so it always refers to the latest bound item.
         floor = itemFloorShare;
         if (shareBean == null) {
+            mSubtitle.setVisibility(View.GONE);
             return;
         }
 
