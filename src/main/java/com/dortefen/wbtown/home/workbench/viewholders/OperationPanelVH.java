@@ -114,6 +114,8 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
     }
     mainText1.setText(NumFormatUtils.formatNum(bean.getNum()));
     subText1.setText(bean.getContent());
+    mainText1.setVisibility(View.VISIBLE);
+    subText1.setVisibility(View.VISIBLE);
 
     // The red point takes precedence. When it is shown, the tip text's visibility is not changed
     // here.
@@ -164,6 +166,8 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
     }
     mainText2.setText(NumFormatUtils.formatNum(bean.getNum()));
     subText2.setText(bean.getContent());
+    mainText2.setVisibility(View.VISIBLE);
+    subText2.setVisibility(View.VISIBLE);
 
     if (bean.isRedPoint()) {
       redpointView2.setVisibility(View.VISIBLE);
@@ -209,6 +213,8 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
     }
     mainText3.setText(NumFormatUtils.formatNum(bean.getNum()));
     subText3.setText(bean.getContent());
+    mainText3.setVisibility(View.VISIBLE);
+    subText3.setVisibility(View.VISIBLE);
 
     if (bean.isRedPoint()) {
       redpointView3.setVisibility(View.VISIBLE);
@@ -254,6 +260,8 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
     }
     mainText4.setText(NumFormatUtils.formatNum(bean.getNum()));
     subText4.setText(bean.getContent());
+    mainText4.setVisibility(View.VISIBLE);
+    subText4.setVisibility(View.VISIBLE);
 
     if (bean.isRedPoint()) {
       redpointView4.setVisibility(View.VISIBLE);
@@ -290,18 +298,17 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
     WmdaAgent.onViewClick(view);
     int viewId = view.getId();
     OperationDataBean data = null;
-    // Expects bindData to have stored a list long enough for the tapped slot. Otherwise
-    // dataList.get throws.
-    if (viewId == R.id.panel_button1) {
+    // A tap on a slot past the end of the list stored by bindData posts nothing.
+    if (viewId == R.id.panel_button1 && dataList.size() > 0) {
       data = dataList.get(0);
     }
-    if (viewId == R.id.panel_button2) {
+    if (viewId == R.id.panel_button2 && dataList.size() > 1) {
       data = dataList.get(1);
     }
-    if (viewId == R.id.panel_button3) {
+    if (viewId == R.id.panel_button3 && dataList.size() > 2) {
       data = dataList.get(2);
     }
-    if (viewId == R.id.panel_button4) {
+    if (viewId == R.id.panel_button4 && dataList.size() > 3) {
       data = dataList.get(3);
     }
     // A null entry at the tapped slot posts nothing.
