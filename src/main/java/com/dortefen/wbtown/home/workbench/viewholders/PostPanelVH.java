@@ -41,8 +41,14 @@ public class PostPanelVH extends BaseFloorViewHolder<PostProgressFloor> {
 
     @Override
     public void bindData(PostProgressFloor postProgress, int position) {
-        // With a null floor or null data, the views and postData keep whatever they held before.
+        // With a null floor or null data, the views are cleared and postData is reset.
         if (postProgress == null || postProgress.getData() == null) {
+            postData = null;
+            subTitleTextView.setText("");
+            totalTextView.setText("");
+            currentTextView.setText("");
+            progressBar.setProgress(0);
+            postButton.setEnabled(false);
             return;
         }
 
