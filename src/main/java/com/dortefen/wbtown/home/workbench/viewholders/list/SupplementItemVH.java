@@ -52,7 +52,7 @@ public class SupplementItemVH extends BaseFloorViewHolder<SupplementFloor> {
         WmdaAgent.onViewClick(view);
         // supplementBean is set only by a bind with non-null data. The post action must be
         // non-empty before it is posted.
-        if (TextUtils.isEmpty(supplementBean.getPostAction())) {
+        if (supplementBean == null || TextUtils.isEmpty(supplementBean.getPostAction())) {
             return;
         }
         RxBus.get().post("WORK_BENCH_JUMP_ACTION_HANDLE", supplementBean.getPostAction());
