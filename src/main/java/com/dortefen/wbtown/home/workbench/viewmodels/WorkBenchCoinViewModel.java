@@ -168,6 +168,7 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
 
         // cancel previous.
         unsubscribeQuietly(loadMoreSubscription);
+        loadingMore = false;
         unsubscribeQuietly(refreshSubscription);
         // A refresh always asks for page 1 with an empty shareListParam, ignoring the stored one.
         refreshSubscription = requestCoins(1, PAGE_SIZE, "", TYPE_REFRESH, withLoadingVisible);
