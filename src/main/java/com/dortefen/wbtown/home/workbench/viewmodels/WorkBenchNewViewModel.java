@@ -545,5 +545,6 @@ public class WorkBenchNewViewModel extends AndroidViewModel {
         unsubscribeQuietly(homeSubscription);
         unsubscribeQuietly(floorSubscription);
         unsubscribeQuietly(refreshSubscription);
+        isLoadingHome = false;
     }
 }
