@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class WorkBenchViewModel extends AndroidViewModel {
     private volatile int pageIndex;
     private volatile boolean loadFailed;
     private volatile boolean hasNoMorePages;
+    private Subscription loadMoreSubscription;
 
     public WorkBenchViewModel(Application application) {
         super(application);
@@ -120,6 +122,9 @@ public class WorkBenchViewModel extends AndroidViewModel {
      */
     public void refreshAll() {
         emptyStateLiveData.setValue(false);
+        if (loadMoreSubscription != null) {
+            loadMoreSubscription.unsubscribe();
+        }
         floorList.clear();
         Observable<LoadDataWrapper> refreshBaseUserData =
                 fetchRefreshData();
@@ -169,7 +174,7 @@ public class WorkBenchViewModel extends AndroidViewModel {
      * failure shows through the error placeholder.
      */
     public void loadMore() {
-        fetchPage(pageIndex)
+        loadMoreSubscription = fetchPage(pageIndex)
                 .compose(RxUtils2.<LoadDataWrapper>ioToMain())
                 .subscribe(new DefaultSubscriber<LoadDataWrapper>() {
                     @Override
@@ -310,7 +315,7 @@ public class WorkBenchViewModel extends AndroidViewModel {
             return;
         }
         ListDataBean payload = (ListDataBean) w.getData();
-        if (payload.getFloors() == null) {
+        if (!w.isSuccess() && payload.getFloors() == null) {
             return;
         }
 
