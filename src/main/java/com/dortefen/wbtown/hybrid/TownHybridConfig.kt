@@ -115,7 +115,7 @@ class TownHybridConfig(private val applicationContext: Context) : Hybrid.Config 
     }
 
     override fun writeLog(clazz: Class<*>, vararg join: Any) {
-        Log.d(TAG, "clazz=$clazz, $join")
+        Log.d(TAG, "clazz=$clazz, ${join.contentToString()}")
     }
 
     override fun error(): Class<out RegisterWebError>? {
