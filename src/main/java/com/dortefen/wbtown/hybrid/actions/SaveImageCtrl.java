@@ -1,6 +1,7 @@
 package com.dortefen.wbtown.hybrid.actions;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,6 +41,7 @@ public class SaveImageCtrl extends HybridActionCtrl {
     private static final int STATUS_FAILURE = 0;
 
     private OkHttpClient httpClient;
+    private Call imageCall;
     private String callbackName;
     private WebProgressView loadingView;
 
@@ -80,7 +82,8 @@ public class SaveImageCtrl extends HybridActionCtrl {
             httpClient = OkHttpUtils.getClient(mFragment.getContext());
         }
         Request request = new Request.Builder().get().url(imageUrl).build();
-        httpClient.newCall(request).enqueue(new Callback() {
+        imageCall = httpClient.newCall(request);
+        imageCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 notifyFailure(webView, true);
@@ -95,6 +98,8 @@ public class SaveImageCtrl extends HybridActionCtrl {
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
                     if (bitmap != null) {
                         writeBitmap(webView, bitmap, imageUrl);
+                    } else {
+                        notifyFailure(webView, false);
                     }
                 } catch (Exception e) {
                     notifyFailure(webView, false);
@@ -144,7 +149,11 @@ public class SaveImageCtrl extends HybridActionCtrl {
     }
 
     private void runCallback(final WubaWebView webView, final int status) {
-        mFragment.getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = mFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String callback = "javascript:" + callbackName + "('" + status + "')";
@@ -170,16 +179,24 @@ public class SaveImageCtrl extends HybridActionCtrl {
     }
 
     private void scanMediaFile(final File file) {
-        mFragment.getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = mFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mFragment.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             }
         });
     }
 
     private void removeLoadingView(final WubaWebView webView) {
-        mFragment.getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = mFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (loadingView != null) {
@@ -199,6 +216,9 @@ public class SaveImageCtrl extends HybridActionCtrl {
 
     @Override
     public void onDestroy() {
+        if (imageCall != null) {
+            imageCall.cancel();
+        }
         if (httpClient != null) {
             httpClient = null;
         }
