@@ -59,7 +59,10 @@ public class SocialShareCtrl extends HybridActionCtrl {
         @Override
         public void onSuccess(ShareInfoBean infoBean, String from, String cb) {
             String callbackActon = "javascript:" + cb + "('0','" + from + "')";
-            viewRef.get().directLoadUrl(callbackActon);
+            WubaWebView webView = viewRef.get();
+            if (webView != null) {
+                webView.directLoadUrl(callbackActon);
+            }
         }
 
         @Override
@@ -70,13 +73,19 @@ public class SocialShareCtrl extends HybridActionCtrl {
         @Override
         public void onCancel(ShareInfoBean infoBean, String from, String cb) {
             String callbackActon = "javascript:" + cb + "('2','" + from + "')";
-            viewRef.get().directLoadUrl(callbackActon);
+            WubaWebView webView = viewRef.get();
+            if (webView != null) {
+                webView.directLoadUrl(callbackActon);
+            }
         }
 
         @Override
         public void onError(ShareInfoBean infoBean, String from, String cb, String message) {
             String callbackActon = "javascript:" + cb + "('1','" + from + "')";
-            viewRef.get().directLoadUrl(callbackActon);
+            WubaWebView webView = viewRef.get();
+            if (webView != null) {
+                webView.directLoadUrl(callbackActon);
+            }
         }
 
     }
