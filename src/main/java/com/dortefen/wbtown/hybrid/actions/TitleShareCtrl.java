@@ -79,7 +79,10 @@ public class TitleShareCtrl extends HybridActionCtrl {
         @Override
         public void onSuccess(ShareInfoBean infoBean, String from, String cb) {
             String callbackActon = "javascript:" + cb + "('0','" + from + "')";
-            viewRef.get().directLoadUrl(callbackActon);
+            WubaWebView view = viewRef.get();
+            if (view != null) {
+                view.directLoadUrl(callbackActon);
+            }
         }
 
         @Override
@@ -90,13 +93,19 @@ public class TitleShareCtrl extends HybridActionCtrl {
         @Override
         public void onCancel(ShareInfoBean infoBean, String from, String cb) {
             String callbackActon = "javascript:" + cb + "('2','" + from + "')";
-            viewRef.get().directLoadUrl(callbackActon);
+            WubaWebView view = viewRef.get();
+            if (view != null) {
+                view.directLoadUrl(callbackActon);
+            }
         }
 
         @Override
         public void onError(ShareInfoBean infoBean, String from, String cb, String message) {
             String callbackActon = "javascript:" + cb + "('1','" + from + "')";
-            viewRef.get().directLoadUrl(callbackActon);
+            WubaWebView view = viewRef.get();
+            if (view != null) {
+                view.directLoadUrl(callbackActon);
+            }
         }
 
     }
