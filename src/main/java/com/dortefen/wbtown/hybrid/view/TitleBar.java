@@ -823,11 +823,17 @@ public class TitleBar extends ViewGroup implements ITitleBar {
 
     @Override
     public void removeAllRightBtn() {
-        // Only the more and text button references are cleared. The next call to their setters
+        // All right button references are cleared. The next call to their setters
         // builds fresh views.
         rightLayout.removeAllViews();
         rightMoreBtn = null;
         rightTxtBtn = null;
+        rightShareBtn = null;
+        rightCollectView = null;
+        rightSearchBtn = null;
+        rightScanBtn = null;
+        rightPublishBtn = null;
+        changeMapBtn = null;
     }
 
     @Override
