@@ -53,6 +53,14 @@ public class LaunchADFragment extends BaseFragment implements LaunchStep {
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(skipRunnable);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void start(FragmentActivity activity, LaunchStepCallback stepCallback) {
         if (activity == null || stepCallback == null) {
             return;
