@@ -261,7 +261,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginView {
             this.phoneNumberValid.setValue(false);
             return;
         }
-        if (phoneNumber.length() != PHONE_NUMBER_LENGTH) {
+        if (phoneNumber.trim().length() != PHONE_NUMBER_LENGTH) {
             this.phoneNumberValid.setValue(false);
             return;
         }
@@ -294,7 +294,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginView {
             return;
         }
 
-        loginService.sendSmsCode(phoneNumber);
+        loginService.sendSmsCode(phoneNumber.trim());
     }
 
     public void loginByPhone(String phoneNumber, String smsCode) {
@@ -319,8 +319,9 @@ public class LoginViewModel extends AndroidViewModel implements LoginView {
         if (success && loginInfo != null) {
             handleLoginSuccess(loginInfo);
         } else {
-            // A failure with no message posts nothing, so loading is left as it was.
+            // A failure with no message posts no error message, but loading is still cleared.
             if (TextUtils.isEmpty(errorMsg)) {
+                loading.postValue(false);
                 return;
             }
             if (loginType.getValue() == LoginTypeEnum.WUBA) {
