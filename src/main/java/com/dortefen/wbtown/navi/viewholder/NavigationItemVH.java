@@ -53,6 +53,7 @@ public class NavigationItemVH extends RecyclerView.ViewHolder {
     public void bind(NavigationBean navigationBean) {
         // A null item hides every child view, so the cell shows as blank.
         if (navigationBean == null) {
+            this.navigationBean = null;
             hideItemViews();
             return;
         }
@@ -66,6 +67,7 @@ public class NavigationItemVH extends RecyclerView.ViewHolder {
         // A red point takes precedence over the prompt text.
         if (navigationBean.isRedPoint()) {
             unreadRedPointView.setVisibility(View.VISIBLE);
+            unReadCountTextView.setVisibility(View.GONE);
         }else {
             unreadRedPointView.setVisibility(View.GONE);
             String red = navigationBean.getPrompt();
