@@ -106,6 +106,7 @@ class PrivacyActivity : Activity() {
         val spanBuilder = SpannableStringBuilder(htmlStr)
         for (span in urlSpans) {
             val url = span.url
+            spanBuilder.removeSpan(span)
             // Offsets read from the TextView's copy apply to spanBuilder because both come from
             // the same htmlStr text.
             spanBuilder.setSpan(
@@ -123,6 +124,7 @@ class PrivacyActivity : Activity() {
             WmdaAgent.onViewClick(widget)
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(mUrl)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Without a resolver check, startActivity would throw when no app can open the URL.
             if (intent.resolveActivity(mContext.packageManager) != null) {
                 mContext.startActivity(intent)
