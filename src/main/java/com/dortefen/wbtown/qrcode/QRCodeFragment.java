@@ -143,6 +143,8 @@ public class QRCodeFragment extends BaseFragment implements SurfaceHolder.Callba
         } catch (IOException | RuntimeException e) {
             // On failure no handler is created and scanRect keeps its earlier value, so nothing is
             // decoded until the next resume.
+            Logger2.error(TAG, "initCamera", e);
+            ToastUtils2.showToast("相机打开失败");
             return;
         }
         if (captureHandler == null) {
