@@ -80,6 +80,7 @@ public class QrCodeRepo {
             @Override
             public void call(Emitter<File> fileEmitter) {
                 fileEmitter.onNext(new File(filePath));
+                fileEmitter.onCompleted();
             }
         }, Emitter.BackpressureMode.NONE).flatMap(new Func1<File, Observable<ApiResult<QrCodeUploadResultBean>>>() {
             @Override
@@ -110,12 +111,20 @@ public class QrCodeRepo {
     }
 
     /**
-     * Subscribed on the io scheduler with no handlers, so the caller gets no result.
+     * Subscribed on the io scheduler; results and errors are ignored, so the caller gets no result.
      */
     public void prefetchDecoration() {
         decorationApi.finishDecoration()
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object o) {
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                    }
+                });
     }
 
     /**
