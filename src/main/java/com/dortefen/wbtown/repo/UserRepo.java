@@ -587,7 +587,13 @@ public class UserRepo {
                     @Override
                     public void call(ApiResult<List<PersonalInfoBean>> listApiResult) {
                         Logger2.d("getUserInfo", "apiresult=" + listApiResult);
+                        if (listApiResult == null || !listApiResult.isSuccess() || listApiResult.getData() == null) {
+                            throw new IllegalStateException("get personalinfo from remote return error");
+                        }
                         LoginInfo loginInfo = getLoginUser();
+                        if (loginInfo == null || TextUtils.isEmpty(loginInfo.getUserId())) {
+                            throw new IllegalStateException("userid is null");
+                        }
                         for(PersonalInfoBean personalInfoBean : listApiResult.getData())
                         {
                             if("userinfo".equals(personalInfoBean.getType()))
