@@ -138,7 +138,7 @@ public class VideoUploadRepo {
 
                 @Override
                 protected void onNewResultImpl(@Nullable Bitmap bitmap) {
-                    resultBitmap[0] = bitmap;
+                    resultBitmap[0] = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
                     countDownLatch.countDown();
                 }
 
@@ -155,6 +155,13 @@ public class VideoUploadRepo {
             if(imageReference != null)
             {
                 CloseableReference.closeSafely(imageReference);
+            }
+        }
+        finally {
+            CloseableReference.closeSafely(imageReference);
+            if(imageSource != null)
+            {
+                imageSource.close();
             }
         }
 
