@@ -12,6 +12,6 @@ public class PersonalQuitOutBean implements PersonalItem {
     }
 
     public void setTitle(String title) {
-        this.title = "退出登录";
+        this.title = title;
     }
 }
