@@ -99,6 +99,7 @@ public class HomeInfoLocalSource {
                     String data = FileUtils2.readAsset(context, INNER_DATA_PATH);
                     Logger2.debug("loadInnerData", "success , data = " + data);
                     listEmitter.onNext(new Gson().fromJson(data, HomeInfoBean.class));
+                    listEmitter.onCompleted();
                 } catch (Exception e) {
                     Logger2.error("loadInnerData", "error", e);
                     listEmitter.onError(e);
