@@ -102,6 +102,7 @@ public class WorkBenchListLocalSource {
                     String data = FileUtils2.readAsset(context, INNER_DATA_PATH);
                     Logger2.debug("loadInnerData", "success , data = " + data);
                     listEmitter.onNext(new Gson().fromJson(data, WorkBenchListDataBean.class));
+                    listEmitter.onCompleted();
                 } catch (Exception e) {
                     Logger2.error("loadInnerData", "error", e);
                     listEmitter.onError(e);
