@@ -71,7 +71,13 @@ public class RxRequest<T> extends Request<T> {
 
   @Override protected Map<String, String> getParams() throws AuthFailureError {
     if (spec.getParams() != null) {
-      return ParamsUtils.copyMap(spec.getParams());
+      Map<String, String> params = ParamsUtils.copyMap(spec.getParams());
+      for (Map.Entry<String, String> entry : params.entrySet()) {
+        if (entry.getValue() == null) {
+          entry.setValue("");
+        }
+      }
+      return params;
     }
     return super.getParams();
   }
