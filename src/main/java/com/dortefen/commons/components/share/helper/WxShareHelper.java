@@ -82,6 +82,7 @@ public class WxShareHelper {
                 }catch (Exception e){
                     ShareReporter.reportShare(AppContextHolder.mAppContext, shareInfoBean.getShareProtocol(), TAG +" sendShareToTimelineRequest is error:" + e.getMessage(), 1006);
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onCompleted();
             }
@@ -108,6 +109,7 @@ public class WxShareHelper {
                 }catch (Exception e){
                     ShareReporter.reportShare(AppContextHolder.mAppContext, shareInfoBean.getShareProtocol(), TAG +" sendShareToWXGroupRequest is error:" + e.getMessage(), 1006);
                     subscriber.onError(e);
+                    return;
                 }
                 subscriber.onCompleted();
             }
