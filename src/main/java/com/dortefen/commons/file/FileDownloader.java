@@ -143,7 +143,8 @@ public class FileDownloader {
                 // nothing and still uses up an attempt.
                 if (cResult == 206) {
                     // 响应中必须带有可解析的 content-length
-                    Long.parseLong(conn.getHeaderField("content-length"));
+                    long remoteSize = Long.parseLong(conn.getHeaderField("content-length"));
+                    long startSize = curSize;
 
                     is = new BufferedInputStream(conn.getInputStream());
                     os = new BufferedOutputStream(new FileOutputStream(file, true));
@@ -165,7 +166,7 @@ public class FileDownloader {
                     is.close();
 
                     //loading success
-                    if (!looping) {
+                    if (!looping || curSize - startSize < remoteSize) {
                         bresult = false;
                     } else {
                         // 重命名
