@@ -88,6 +88,9 @@ public class ZipUtils {
                 // Children are pushed onto a stack, so the walk is depth-first in reverse listing
                 // order. Empty folders produce no entry.
                 File[] files = temp.listFiles();
+                if (files == null) {
+                    continue;
+                }
                 for (File f : files) {
                     stack.push(f);
                 }
@@ -132,6 +135,9 @@ public class ZipUtils {
             File temp = stack.pop();
             if(temp.isDirectory()){
                 File[] files = temp.listFiles();
+                if(files == null){
+                    continue;
+                }
                 for(File f:files){
                     stack.push(f);
                 }

@@ -193,6 +193,9 @@ public class FileUtil {
 
         if (rfile.isDirectory()) {
             File[] files = rfile.listFiles();
+            if (files == null) {
+                return;
+            }
             for (File f : files) {
                 Logger2.debug("FileUtil", "~~~~~~~~deleteFile every filepath=" + f.getAbsolutePath());
                 f.delete();
@@ -245,8 +248,11 @@ public class FileUtil {
             } else if (fileOrDirectory.isDirectory()) {
                 // Children are removed before the directory, because delete() fails on a non-empty
                 // directory.
-                for (File child : fileOrDirectory.listFiles()) {
-                    deleteRecursively(child);
+                File[] children = fileOrDirectory.listFiles();
+                if (children != null) {
+                    for (File child : children) {
+                        deleteRecursively(child);
+                    }
                 }
             }
             fileOrDirectory.delete();
