@@ -27,6 +27,7 @@ public class ZipUtils {
         // Directory entries are skipped below, and each file's parent folders are created on
         // demand, so the entry order in the archive does not matter.
         ZipFile zipFile = new ZipFile(filePath);
+        try {
         Enumeration<? extends ZipEntry> entries = zipFile.entries();
         byte[] buffer = new byte[1024 * 8];
         while (entries.hasMoreElements()) {
@@ -49,6 +50,7 @@ public class ZipUtils {
             }
             // An existing file at the same path is overwritten.
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
+            try {
             for (; ; ) {
                 int read = inputStream.read(buffer);
                 if (read == -1) {
@@ -56,10 +58,14 @@ public class ZipUtils {
                 }
                 outputStream.write(buffer, 0, read);
             }
+            } finally {
             outputStream.close();
+            }
             inputStream.close();
         }
+        } finally {
         zipFile.close();
+        }
     }
 
 
