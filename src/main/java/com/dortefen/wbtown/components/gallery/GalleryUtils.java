@@ -78,6 +78,9 @@ public class GalleryUtils {
                         albums.add(firstAlbum);
                         while (cursor.moveToNext()) {
                             String absolutePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            if (TextUtils.isEmpty(absolutePath)) {
+                                continue;
+                            }
                             String parentName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
 
                             if (TextUtils.isEmpty(firstAlbum.coverPath)) {

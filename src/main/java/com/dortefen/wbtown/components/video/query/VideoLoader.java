@@ -88,7 +88,7 @@ public class VideoLoader {
                                     // directories with the same name merge into one entry and
                                     // their counts add up.
                                     for (VideoFolder videoFolder : list) {
-                                        if (!videoFolder.name.equals(folderName)) continue;
+                                        if (!TextUtils.equals(videoFolder.name, folderName)) continue;
                                         videoFolder.addDirPath(dirPath);
                                         curFolder = videoFolder;
                                         needNew = false;
