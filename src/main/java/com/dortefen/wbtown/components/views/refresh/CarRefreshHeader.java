@@ -215,6 +215,9 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
 
             logoView.setScaleX(scaleX);
             logoView.setScaleY(scaleY);
+        } else {
+            logoView.setScaleX(0);
+            logoView.setScaleY(0);
         }
     }
 
@@ -313,6 +316,9 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
                 float scaleY = Math.min(1, percent);
                 logoView.setScaleX(scaleX);
                 logoView.setScaleY(scaleY);
+            } else {
+                logoView.setScaleX(0);
+                logoView.setScaleY(0);
             }
         }
     }
