@@ -97,6 +97,9 @@ public class StepChangeWXCover extends BaseFragment implements Step {
      */
     @OnClick(2131296879)
     public void reloadImageClickHandler(View view) {
+        if (coverUrl == null) {
+            return;
+        }
         loadCover();
     }
 
@@ -137,8 +140,8 @@ public class StepChangeWXCover extends BaseFragment implements Step {
             }
 
             public void onDecorationInfo(@Nullable DecorationInfoBean decorationInfoBean) {
-                // Without decoration info the load error text appears. Tapping it reloads with
-                // whatever URL is stored.
+                // Without decoration info the load error text appears. Tapping it reloads only
+                // once a URL is stored.
                 if (decorationInfoBean == null) {
                     imageLoadErrorTextView.setVisibility(View.VISIBLE);
                 } else {

@@ -116,6 +116,9 @@ public class StepUploadQrcode extends BaseFragment implements Step {
 
     @OnClick(R.id.load_error_text)
     public void reloadImageClickHandler(View view) {
+        if (signImageUrl == null) {
+            return;
+        }
         loadSignImage();
     }
 
@@ -212,7 +215,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
             }
 
             public void handleDecorationInfo(@Nullable DecorationInfoBean decorationInfoBean) {
-                // Shows the error text; tapping it calls loadSignImage again.
+                // Shows the error text; tapping it calls loadSignImage again once a URL is stored.
                 if (decorationInfoBean == null) {
                     imageLoadErrorTextView.setVisibility(View.VISIBLE);
                 } else {
