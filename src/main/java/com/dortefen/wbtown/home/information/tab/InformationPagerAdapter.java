@@ -34,7 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Pager adapter with one web fragment per tab and a single RN fragment shared by all RN tabs.
+ * Pager adapter with one web or RN fragment per tab; the first RN fragment built is the one
+ * getRnFragment returns.
  * Fragments are cached by tab id.
  */
 public class InformationPagerAdapter extends FragmentPagerAdapter {
@@ -75,12 +76,10 @@ public class InformationPagerAdapter extends FragmentPagerAdapter {
             Fragment fragment = findFragment(tabs.get(position).getTabId());
             if (fragment == null) {
                 if (PAGE_RN.equals(tabs.get(position).getType())) {
-                    // Every RN tab reuses the first RN fragment built. It keeps the bundle params
-                    // of whichever RN tab was requested first.
-                    if (rnFragment != null){
-                        fragment = rnFragment;
-                    } else{
-                        fragment = createRnFragment(position);
+                    // Each RN tab gets its own fragment; the first RN fragment built is kept for
+                    // getRnFragment.
+                    fragment = createRnFragment(position);
+                    if (rnFragment == null){
                         rnFragment = (RNCommonFragment) fragment;
                     }
 
