@@ -39,6 +39,7 @@ public class CoinItemFinishTaskVH extends BaseFloorViewHolder<CoinItemFinishTask
         // content.
         resetViews();
         if (data == null || data.getData() == null) {
+            taskData = null;
             return;
         }
         taskData = data.getData();

@@ -47,6 +47,7 @@ public class CoinItemGrabTaskVH extends BaseFloorViewHolder<CoinItemGrabBean> im
         // Hides every optional view so only the fields present in the new data become visible.
         resetViews();
         if (data == null || data.getData() == null) {
+            grabData = null;
             return;
         }
         grabData = data.getData();

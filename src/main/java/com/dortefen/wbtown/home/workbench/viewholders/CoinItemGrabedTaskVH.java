@@ -57,6 +57,8 @@ public class CoinItemGrabedTaskVH extends BaseFloorViewHolder<CoinItemGrabedBean
         }
         if (!TextUtils.isEmpty(grabedData.getButtonContent())) {
             btnGrabTask.setText(grabedData.getButtonContent());
+        } else {
+            btnGrabTask.setText("");
         }
         WmdaParamsBean showBean = grabedData.getWmdaParams_show();
         if (showBean != null) {

@@ -55,6 +55,7 @@ public class CoinItemVH extends BaseFloorViewHolder<CoinItemTypeBean> implements
     @Override
     public void bind(CoinItemTypeBean item, int position) {
         resetViews();
+        coinItem = null;
         if (item != null) {
             coinItem = item.getData();
         }

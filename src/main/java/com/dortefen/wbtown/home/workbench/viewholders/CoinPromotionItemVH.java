@@ -74,10 +74,11 @@ public class CoinPromotionItemVH extends BaseFloorViewHolder<CoinPromotionItemTy
     }
 
     /**
-     * The item is read before resetViews here. A null item keeps the last bound promotionItem.
+     * The item is read before resetViews here.
      */
     @Override
     public void bind(CoinPromotionItemTypeBean item, int position) {
+        promotionItem = null;
         if (item != null) {
             promotionItem = item.getData();
         }
