@@ -52,6 +52,7 @@ public class MsgSubItemNoImgVH extends BaseFloorViewHolder<MsgNoImgFloor> {
         clearNoImgContent();
 
         // 绑定新数据
+        item = null;
         if (data != null) {
             item = data.getData();
         }

@@ -65,6 +65,7 @@ public class MsgSubItemNoticeVH extends BaseFloorViewHolder<NoticeFloor>
         clearNoticeContent();
 
         // 绑定新数据
+        item = null;
         if (data != null) {
             item = data.getData();
         }

@@ -54,6 +54,7 @@ public class MsgSubItemShareVH extends BaseFloorViewHolder<ShareFloor>
         clearShareContent();
 
         // 绑定新数据
+        item = null;
         if (data != null) {
             item = data.getData();
         }

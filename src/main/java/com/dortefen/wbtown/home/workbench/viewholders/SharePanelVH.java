@@ -29,7 +29,6 @@ public class SharePanelVH extends BaseFloorViewHolder<ShareProgressFloor> {
 
     @Override
     public void bindData(ShareProgressFloor shareProgressFloor, int position) {
-        // With no floor or no data, the views keep whatever the last bind set.
         if (shareProgressFloor != null && shareProgressFloor.getData() != null) {
             ShareProgressBean progressBean = shareProgressFloor.getData();
             // A value of -1 or below shows as "--", while zero shows as "0".
@@ -44,6 +43,10 @@ public class SharePanelVH extends BaseFloorViewHolder<ShareProgressFloor> {
             subTitleTextView.setText(StringUtils.safeText(progressBean.getTitle()));
             totalTextView.setText("/" + totalText);
             currentTextView.setText(currentText);
+        } else {
+            subTitleTextView.setText("");
+            totalTextView.setText("");
+            currentTextView.setText("");
         }
     }
 

@@ -35,12 +35,13 @@ public class TopNewsPanelVH extends BaseFloorViewHolder<TopNewsFloor> {
 
     @Override
     public void bindData(TopNewsFloor data, int position) {
-        // Without data, the text and topNewsBean keep values from the previous bind, so clicks
-        // still use the earlier bean.
         if (data != null && data.getData() != null) {
             topNewsBean = data.getData();
 
             contentTextView.setText(topNewsBean.getTitle());
+        } else {
+            topNewsBean = null;
+            contentTextView.setText("");
         }
     }
 

@@ -35,11 +35,12 @@ public class WeatherPanelVH extends BaseFloorViewHolder<WeatherFloor> {
 
     @Override
     public void bindData(WeatherFloor data, int position) {
-        // Without data, the text and weatherBean keep the previous bind's values, so clicks still
-        // act on the earlier bean.
         if (data != null && data.getData() != null) {
             weatherBean = data.getData();
             contentTextView.setText(weatherBean.getTitle());
+        } else {
+            weatherBean = null;
+            contentTextView.setText("");
         }
     }
 

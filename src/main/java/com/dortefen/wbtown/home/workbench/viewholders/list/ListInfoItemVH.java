@@ -40,13 +40,15 @@ public class ListInfoItemVH extends BaseFloorViewHolder<TZInfoItemFloor> {
     }
 
     /**
-     * A null floor or bean returns early and leaves the views and itemBean as they were. An empty
+     * A null floor or bean clears itemBean and the content text and returns early. An empty
      * time or visit count hides its view, so a recycled holder never shows the previous item's
      * text.
      */
     @Override
     public void bind(TZInfoItemFloor data, int position) {
         if (data == null || data.getData() == null) {
+            itemBean = null;
+            contentTextView.setText("");
             return;
         }
 

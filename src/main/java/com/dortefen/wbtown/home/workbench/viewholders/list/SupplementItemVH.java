@@ -34,6 +34,7 @@ public class SupplementItemVH extends BaseFloorViewHolder<SupplementFloor> {
     @Override
     public void bind(SupplementFloor data, int position) {
         if (data == null || data.getData() == null) {
+            supplementBean = null;
             return;
         }
 
