@@ -562,6 +562,8 @@ public class WorkBenchCoinViewModel extends AndroidViewModel {
     public void cancelRequests() {
         unsubscribeQuietly(refreshSubscription);
         unsubscribeQuietly(loadMoreSubscription);
+        refreshing = false;
+        loadingMore = false;
     }
 
     private List<CoinItemBaseBean> buildSampleItems() {
