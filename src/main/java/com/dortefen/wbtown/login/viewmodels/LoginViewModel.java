@@ -275,8 +275,8 @@ public class LoginViewModel extends AndroidViewModel implements LoginView {
 
         boolean valid = false;
 
-        if (phoneNumber != null && TextUtils.isDigitsOnly(phoneNumber)
-                && phoneNumber.length() == PHONE_NUMBER_LENGTH) {
+        if (phoneNumber != null && TextUtils.isDigitsOnly(phoneNumber.trim())
+                && phoneNumber.trim().length() == PHONE_NUMBER_LENGTH) {
             // The code is valid only when it has exactly 6 characters after trimming.
             if (smsCode != null && smsCode.trim().length() == SMS_CODE_LENGTH) {
                 valid = true;
@@ -303,9 +303,9 @@ public class LoginViewModel extends AndroidViewModel implements LoginView {
         // follow-up finishes.
         loading.setValue(true);
 
-        this.phoneNumber = phoneNumber;
+        this.phoneNumber = phoneNumber.trim();
 
-        loginService.loginWithCode(phoneNumber, smsCode, verifyToken);
+        loginService.loginWithCode(this.phoneNumber, smsCode, verifyToken);
     }
 
     /**
