@@ -117,10 +117,10 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
     mainText1.setVisibility(View.VISIBLE);
     subText1.setVisibility(View.VISIBLE);
 
-    // The red point takes precedence. When it is shown, the tip text's visibility is not changed
-    // here.
+    // The red point takes precedence. When it is shown, the tip text is hidden.
     if (bean.isRedPoint()) {
       redpointView1.setVisibility(View.VISIBLE);
+      tipText1.setVisibility(View.GONE);
     } else {
       redpointView1.setVisibility(View.GONE);
       String prompt = bean.getPrompt();
@@ -171,6 +171,7 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
 
     if (bean.isRedPoint()) {
       redpointView2.setVisibility(View.VISIBLE);
+      tipText2.setVisibility(View.GONE);
     } else {
       redpointView2.setVisibility(View.GONE);
       String prompt = bean.getPrompt();
@@ -218,6 +219,7 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
 
     if (bean.isRedPoint()) {
       redpointView3.setVisibility(View.VISIBLE);
+      tipText3.setVisibility(View.GONE);
     } else {
       redpointView3.setVisibility(View.GONE);
       String prompt = bean.getPrompt();
@@ -265,6 +267,7 @@ public class OperationPanelVH extends BaseFloorViewHolder<OperationFloor> {
 
     if (bean.isRedPoint()) {
       redpointView4.setVisibility(View.VISIBLE);
+      tipText4.setVisibility(View.GONE);
     } else {
       redpointView4.setVisibility(View.GONE);
       String prompt = bean.getPrompt();
