@@ -649,6 +649,7 @@ public class LoginWebBridge extends BridgeHandler {
         } catch (Exception e) {
             e.printStackTrace();
             LOGGER.d(TAG, e.toString());
+            sendCallback(request, "{\"code\":-1,\"msg\":" + JSONObject.quote(e.toString()) + "}");
         }
     }
 
@@ -987,6 +988,7 @@ public class LoginWebBridge extends BridgeHandler {
         params.putString("ppu", "");
 
         final FaceApiAuth faceAuth = new FaceApiAuth();
+        try {
         faceAuth.start(params, new IFaceVerify.CallBack() {
             @Override
             public void onResult(int i, int i1) {
@@ -1006,6 +1008,10 @@ public class LoginWebBridge extends BridgeHandler {
                 }
             }
         });
+        } catch (Exception e) {
+            LOGGER.d(TAG, "error" + e);
+            sendCallback(request, 0, quote("face verify exception"));
+        }
     }
 
     private void doChallengeRequest(final WNBridgeRequest request, String faceAppId, String verifyCode) {
