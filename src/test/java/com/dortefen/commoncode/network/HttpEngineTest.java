@@ -40,6 +40,15 @@ public class HttpEngineTest {
         subscriber.assertError(Throwable.class);
     }
 
+    @Test
+    public void aPostWithANullParamIsSentWithTheParamEmpty() throws Exception {
+        String body = RxDataManager.getHttpEngine().createObservable(new RequestBuilder<String>().setMethod(1)
+                        .setUrl("https://app.service.example/mgrtools/ping").addParam("pingdata", "x")
+                        .addParam("note", null).setCallback(new StringJsonParser()))
+                .toBlocking().first();
+        assertEquals(0, new JSONObject(body).getInt("code"));
+    }
+
     private static RequestBuilder<String> get(String url) {
         return new RequestBuilder<String>().setMethod(0).setUrl(url).setCallback(new StringJsonParser());
     }

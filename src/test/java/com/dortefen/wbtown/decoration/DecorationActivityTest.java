@@ -102,6 +102,14 @@ public class DecorationActivityTest {
         HomeActivityTest.await(() -> page.findViewById(R.id.reload_text).getVisibility() == View.VISIBLE);
         assertFalse(page.findViewById(R.id.nextStep_button).isEnabled());
         assertEquals(View.GONE, page.findViewById(R.id.copy_text).getVisibility());
+        // The picture steps (avatar, QR code, cover) show a retry text; tapping it has no URL to load.
+        ViewPager pager = page.findViewById(R.id.step_viewpager);
+        for (int step : new int[] {1, 3, 4}) {
+            View retry = pager.getChildAt(step).findViewById(R.id.load_error_text);
+            assertEquals(View.VISIBLE, retry.getVisibility());
+            click(retry);
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again in the next test
     }
 
     private static DecorationActivity open() {

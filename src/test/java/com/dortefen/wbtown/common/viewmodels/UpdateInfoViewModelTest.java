@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.dortefen.commons.AppInfo;
 import com.dortefen.commons.utils.HeaderUtils;
+import com.dortefen.commons.utils.Md5Utils;
 import com.dortefen.commons.utils.ParamUtils;
 import com.dortefen.commons.utils.StorageUtils;
 import com.dortefen.wbtown.home.HomeActivityTest;
@@ -75,6 +76,14 @@ public class UpdateInfoViewModelTest {
         Intent[] install = new Intent[1];
         HomeActivityTest.await(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    /** The package check compares with the server's 32-digit MD5; a hash with a leading zero keeps it. */
+    @Test
+    public void aPackagesMd5KeepsItsLeadingZero() throws Exception {
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "zero.apk");
+        Files.write(apk.toPath(), "apk12".getBytes("UTF-8"));
+        assertEquals("0b901183a4eda1f5a91ac32078d6af4e", Md5Utils.fileMd5(apk));
     }
 
     private static void settle(long millis) throws InterruptedException {
