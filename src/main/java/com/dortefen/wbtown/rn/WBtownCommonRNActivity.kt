@@ -34,6 +34,7 @@ class WBtownCommonRNActivity : WubaRNBaseFragmentActivity(), DefaultHardwareBack
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent calls see the new one.
         setIntent(intent)
+        initFromIntent()
         loadFragment()
     }
 
@@ -126,7 +127,7 @@ class WBtownCommonRNActivity : WubaRNBaseFragmentActivity(), DefaultHardwareBack
 
     private fun loadFragment() {
         var transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.activity_hybrid_rn_container, RNCommonFragment.create(protocol), RNConstants.FRAGMENT_TAG)
+        transaction.replace(R.id.activity_hybrid_rn_container, RNCommonFragment.create(protocol), RNConstants.FRAGMENT_TAG)
         transaction.commitAllowingStateLoss()
     }
 
