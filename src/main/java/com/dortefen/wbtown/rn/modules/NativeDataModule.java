@@ -62,6 +62,7 @@ public class NativeDataModule extends WubaReactContextBaseJavaModule {
         } catch (Exception e) {
 
             Logger2.error("NativeDataModeule.fetchCookies", "fetch error", e);
+            callback.invoke(Arguments.createMap());
         }
 
     }
