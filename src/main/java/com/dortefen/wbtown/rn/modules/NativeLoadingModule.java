@@ -50,6 +50,9 @@ public class NativeLoadingModule extends WubaReactContextBaseJavaModule {
                         if (activity == null || activity.isFinishing()) {
                             return;
                         }
+                        if (mLoadingDialog != null) {
+                            mLoadingDialog.dismiss();
+                        }
                         mLoadingDialog = new LoadingDialog(getActivity());
                         mLoadingDialog.show();
                     } catch (Exception e) {
@@ -100,7 +103,7 @@ public class NativeLoadingModule extends WubaReactContextBaseJavaModule {
     }
 
     /**
-     * Dismissal is posted to the UI thread, so it can run after super.onHostDestroy. It is skipped
+     * Dismissal is posted to the UI thread, so it can run after super.onHostDestroy. It runs even
      * when the activity is already finishing.
      */
     @Override
@@ -109,10 +112,6 @@ public class NativeLoadingModule extends WubaReactContextBaseJavaModule {
             @Override
             public void run() {
                 try {
-                    Activity activity = getActivity();
-                    if (activity == null || activity.isFinishing()) {
-                        return;
-                    }
                     if (mLoadingDialog != null) {
                         mLoadingDialog.dismiss();
                         mLoadingDialog = null;
