@@ -164,7 +164,6 @@ public class SettingActivity extends BaseActivity {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WmdaAgent.onViewClick(v);
                 SettingActivity.this.onClick(v);
             }
         });
