@@ -86,8 +86,8 @@ public class DevOptionsConfig {
      */
     public static Properties readProperties(String filePath) {
         Properties p = new Properties();
-        try {
-            p.load(new FileInputStream(filePath));
+        try (FileInputStream in = new FileInputStream(filePath)) {
+            p.load(in);
         } catch (Exception e) {
             Logger2.e(TAG, "readProperties", e);
         }
@@ -118,8 +118,8 @@ public class DevOptionsConfig {
         if (destFile.exists()) {
             destFile.delete();
         }
-        try {
-            configProperties.store(new FileOutputStream(destFile, false), "");
+        try (FileOutputStream out = new FileOutputStream(destFile, false)) {
+            configProperties.store(out, "");
         } catch (Exception e) {
             Logger2.e(TAG, "writeProperties", e);
         }
