@@ -41,7 +41,7 @@ public class PingActivity extends BaseActivity {
 
     private Subscription pingSubscription = null;
     /**
-     * True between a start click and a stop click; it decides whether the button starts or stops.
+     * True from a start click until a stop click or a completed run; it decides whether the button starts or stops.
      */
     private boolean pinging = false;
 
@@ -85,6 +85,7 @@ public class PingActivity extends BaseActivity {
                     public void onCompleted() {
                         Logger2.e(TAG, "ping onCompleted");
                         pingButton.setText("开始");
+                        pinging = false;
                     }
                 });
     }
