@@ -93,7 +93,7 @@ public class PingUploadViewModel extends ViewModel {
      * selectData is left unchanged. An empty input emits an empty list and clears selectData.
      */
     public void uploadPics(ArrayList<PicItem> images) {
-        Observable.from(images)
+        subscriptions.add(Observable.from(images)
                 .flatMap(new Func1() {
                     public Object call(Object o) {
                         return toUploadObservable((PicItem) o);
@@ -134,7 +134,7 @@ public class PingUploadViewModel extends ViewModel {
                         pingUploadBean.selectData.addAll(imageUrls);
                         picsLiveData.setData(imageUrls);
                     }
-                });
+                }));
     }
 
     /**
@@ -250,7 +250,8 @@ public class PingUploadViewModel extends ViewModel {
      * ordering matters. A failed upload ends in onError and nothing is posted.
      */
     public void submitPing() {
-        uploadPendingPhotos()
+        subscriptions.add(uploadPendingPhotos()
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1() {
                     @Override
                     public Object call(Object o) {
@@ -260,7 +261,8 @@ public class PingUploadViewModel extends ViewModel {
                     Observable<String> pingAfterUpload(List<ImageUploadTask> urls) {
                         // Serialized inside flatMap so that it runs after the uploads have filled
                         // in the URLs.
-                        return pingRepository.uploadPing(pingUploadBean.toJsonStirng());
+                        return pingRepository.uploadPing(pingUploadBean.toJsonStirng())
+                                .subscribeOn(Schedulers.io());
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -291,7 +293,7 @@ public class PingUploadViewModel extends ViewModel {
                     public void onStart() {
                         submitLiveData.setLoading();
                     }
-                });
+                }));
     }
 
     /**
