@@ -143,6 +143,7 @@ public class UploadPingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                mLoadingDialog.dismiss();
                 ToastUtils2.showToastRes(UploadPingActivity.this, R.string.upload_ping_pic_fail);
                 super.onError(e);
             }
@@ -194,6 +195,8 @@ public class UploadPingActivity extends BaseActivity {
                 uploadFinished = true;
                 //标记按钮，下次点击为上报操作
                 mStartPingBtn.setTag(new Object());
+                mStartPingBtn.setText("上报");
+                mStartPingBtn.setEnabled(true);
             }
         });
     }
