@@ -100,19 +100,28 @@ public class TouchPathCaptchaView extends BaseCaptchaView {
 
         private Bitmap downloadBitmap(String url) {
             if (TextUtils.isEmpty(url)) return null;
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 if (isInterrupted()) return null;
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setDoInput(true);
                 conn.connect();
                 if (!isInterrupted() && conn.getResponseCode() == 200) {
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                     return bitmap;
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (conn != null) conn.disconnect();
             }
             return null;
         }
