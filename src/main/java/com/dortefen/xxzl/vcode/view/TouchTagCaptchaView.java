@@ -118,19 +118,28 @@ public class TouchTagCaptchaView extends BaseCaptchaView implements View.OnClick
          */
         private Bitmap downloadBitmap(String url) {
             if (TextUtils.isEmpty(url)) return null;
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 if (isInterrupted()) return null;
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setDoInput(true);
                 conn.connect();
                 if (!isInterrupted() && conn.getResponseCode() == 200) {
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
-                    is.close();
                     return bitmap;
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
+                if (conn != null) conn.disconnect();
             }
             return null;
         }
