@@ -48,6 +48,7 @@ public class QbarNative {
             if (!targetFile.exists()) {
                 try {
                     final InputStream is = QbarNative.class.getResourceAsStream("/lib/armeabi/libwubaZxing.so");
+                    targetFile.getParentFile().mkdirs();
                     copyToFile(is, targetFile);
                 } catch (IOException e1) {
                     Logger2.e(TAG, "libwubaZxing.so copyFile failed");
