@@ -175,8 +175,8 @@ public class Pay58 implements Serializable {
         intent.putExtra("pay_count_down_time", this.mPayCountDownTime);
         intent.putExtra("order_detail_button", this.mOrderDetailEnable);
         intent.putExtra("pay_results_view_available", this.mResultsViewEnable);
-        // mOrderDetailList must be null or an ArrayList, or this cast throws ClassCastException.
-        intent.putParcelableArrayListExtra("order_detail_info", (ArrayList) this.mOrderDetailList);
+        // mOrderDetailList is copied into an ArrayList, so any List the caller set can be passed.
+        intent.putParcelableArrayListExtra("order_detail_info", (ArrayList) (this.mOrderDetailList == null ? null : new ArrayList<>(this.mOrderDetailList)));
         intent.putExtra("balance_type", this.mBalanceType);
         intent.putExtra("payenable", mPayEnable);
         intent.putExtra("order", order);
@@ -193,7 +193,7 @@ public class Pay58 implements Serializable {
         intent.putExtra("pay_count_down_time", this.mPayCountDownTime);
         intent.putExtra("order_detail_button", this.mOrderDetailEnable);
         intent.putExtra("pay_results_view_available", this.mResultsViewEnable);
-        intent.putParcelableArrayListExtra("order_detail_info", (ArrayList) this.mOrderDetailList);
+        intent.putParcelableArrayListExtra("order_detail_info", (ArrayList) (this.mOrderDetailList == null ? null : new ArrayList<>(this.mOrderDetailList)));
         intent.putExtra("balance_type", this.mBalanceType);
         intent.putExtra("payenable", mPayEnable);
         intent.putExtra("order", order);
