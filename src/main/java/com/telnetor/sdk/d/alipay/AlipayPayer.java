@@ -94,8 +94,8 @@ public class AlipayPayer {
                 String tradeStatus = "9000";
                 result.contains("success=\"true\"");
                 // "9000" is checked before "6001", the same order the parser uses.
-                if (result.contains(tradeStatus)) {
-                    // 结果包含"9000"则代表支付成功
+                if (result.contains("resultStatus={" + tradeStatus + "}")) {
+                    // resultStatus为"9000"则代表支付成功
                     resultStatus.subCode = 0;
                     resultStatus.message = PayMessages.getResultMessage(mTag);
                 } else if (result.contains("6001")) {
