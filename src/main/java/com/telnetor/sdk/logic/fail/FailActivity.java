@@ -121,6 +121,9 @@ public class FailActivity extends BaseActivity implements View.OnClickListener {
      * Both branches finish this activity.
      */
     private void showResult(OrderModel orderModel, AccountInfoModel accountInfoModel) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (resultsViewAvailable) {
             Intent intent = new Intent(this, SuccessActivity.class);
             intent.putExtra("success_info", orderModel);
