@@ -275,10 +275,10 @@ public class PayPresenter extends BasePresenter
      */
     @Override
     public void onRequestSuccess(String tag, Object data, HashMap extra) {
-        payPage.dismissDialog();
         if (destroyed) {
             return;
         }
+        payPage.dismissDialog();
         if (TextUtils.equals(tag, "getinfo")) { // 支付信息
             payPage.setRefreshing(false);
             this.payInfo = (AccountDetail) data;
@@ -323,11 +323,15 @@ public class PayPresenter extends BasePresenter
                     String payId = payPage.getPayId();
                     if (TextUtils.equals(payId, "alipay")) { // 1.阿里支付
                         PayParams payParams = (PayParams) data;
-                        order.setParameter("payid", payParams.extraData);
+                        if (payParams != null) {
+                            order.setParameter("payid", payParams.extraData);
+                        }
                         payWithAlipay(payParams);
                     } else if (TextUtils.equals(payId, "wechat")) { // 2.微信支付
                         WeChatOrder weChatOrder = (WeChatOrder) data;
-                        order.setParameter("payid", weChatOrder.extraData);
+                        if (weChatOrder != null) {
+                            order.setParameter("payid", weChatOrder.extraData);
+                        }
                         payWithWechat(weChatOrder);
                         // Lets the next return to the foreground query the order.
                         wechatPaying = true;
