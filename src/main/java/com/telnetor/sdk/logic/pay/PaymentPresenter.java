@@ -53,6 +53,7 @@ import com.dortefen.wmda.autobury.WmdaAgent;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 public class PaymentPresenter extends BaseDialogHelper
         implements View.OnClickListener,
@@ -124,6 +125,7 @@ public class PaymentPresenter extends BaseDialogHelper
      * under one hour.
      */
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm ss");
+    private CountDownTimer countDownTimer;
 
     /**
      * The activity must be a FragmentActivity, or the cast throws. That type is needed for the
@@ -132,6 +134,7 @@ public class PaymentPresenter extends BaseDialogHelper
     PaymentPresenter(Activity activity,
                      View myView) {
         this.activity = (FragmentActivity) activity;
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         bindViews(myView);
     }
 
@@ -600,7 +603,7 @@ public class PaymentPresenter extends BaseDialogHelper
     /**
      * Caps the countdown at one hour because the "mm ss" format has no hour field, so the minutes
      * would wrap past 59. Any time of 3,600,000 ms or more is cut to exactly that and a toast is
-     * shown. The timer is started here and is not kept in a field.
+     * shown. The timer is kept in a field so that a new call cancels the previous one.
      */
     public void startCountdown(boolean show, long time) {
         if (show) {
@@ -612,9 +615,14 @@ public class PaymentPresenter extends BaseDialogHelper
                 time = ONE_HOUR;
             }
 
-            new CountDownTimer(time, 1000) {
+            if (countDownTimer != null) countDownTimer.cancel();
+            countDownTimer = new CountDownTimer(time, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (activity.isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     // "mm ss": two minute digits, a space, two second digits
                     String out = timeFormat.format(millisUntilFinished);
                     surplusMinuteTens.setText(out.substring(0, 1));
