@@ -4,7 +4,7 @@ package com.telnetor.sdk.task;
  * run() must check cancelled itself. cancel() only sets the flag and always returns true.
  */
 public abstract class Job implements Runnable {
-    protected boolean cancelled = false;
+    protected volatile boolean cancelled = false;
     protected TaskState state;
     protected String name;
 
