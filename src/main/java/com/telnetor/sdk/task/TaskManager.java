@@ -104,7 +104,7 @@ public class TaskManager implements TaskListener {
     }
 
     // At most 8 tasks run at once; further tasks wait in pendingTasks.
-    public void executeTask(Executor taskExecutor, ManagedTask task) {
+    public synchronized void executeTask(Executor taskExecutor, ManagedTask task) {
         if (runningTasks.size() == 8) {
             pendingTasks.offer(task);
         } else {
@@ -126,7 +126,7 @@ public class TaskManager implements TaskListener {
 
     }
 
-    protected void onTaskFinished(ManagedTask task) {
+    protected synchronized void onTaskFinished(ManagedTask task) {
         if (runningTasks.contains(task)) {
             runningTasks.remove(task);
         }
