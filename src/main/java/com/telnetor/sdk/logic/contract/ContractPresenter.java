@@ -85,7 +85,9 @@ public class ContractPresenter implements LegacyPayCallback, ResultCallback, Cal
             if (TextUtils.equals(type, "getorder") || TextUtils.equals(type, "pappay/contractorder") || TextUtils.equals(type, "pappay/contractrecharge")) {
                 if (TextUtils.equals(type, "pappay/contractorder") || TextUtils.equals(type, "pappay/contractrecharge")) {
                     WeChatOrder wxOrder = (WeChatOrder) value;
-                    order.setParameter("payid", wxOrder.extraData);
+                    if (wxOrder != null) {
+                        order.setParameter("payid", wxOrder.extraData);
+                    }
                     handlePayResponse(wxOrder);
                     waitingResult = true;
                     return;
