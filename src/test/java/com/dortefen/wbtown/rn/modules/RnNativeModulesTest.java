@@ -1,10 +1,12 @@
 package com.dortefen.wbtown.rn.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -117,6 +120,17 @@ public class RnNativeModulesTest {
         callAsJs("NativePageModule", "jump", (Object) null);
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals("", callForAnswer("NativeCacheModule", "get", (Object) null));
+    }
+
+    @Test
+    public void aLoadingShownTwiceIsGoneAfterHide() throws Exception {
+        callAsJs("NativeLoadingModule", "show", "加载中");
+        callAsJs("NativeLoadingModule", "show", "加载中");
+        callAsJs("NativeLoadingModule", "hide");
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     /** The bridge calls a module's @ReactMethod by its name. */

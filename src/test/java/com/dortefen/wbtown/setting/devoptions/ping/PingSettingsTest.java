@@ -75,7 +75,11 @@ public class PingSettingsTest {
         pingButton.performClick();
         assertEquals("结束", pingButton.getText().toString());
         TextView result = ping.findViewById(R.id.ping_result);
-        HomeActivityTest.await(() -> result.getText().toString().contains("ping"));
+        HomeActivityTest.await(() -> result.getText().toString().contains("ping")
+                && "开始".equals(pingButton.getText().toString()));
+        // the run has ended: one tap starts the next run, the following tap stops it
+        pingButton.performClick();
+        assertEquals("结束", pingButton.getText().toString());
         pingButton.performClick();
         assertEquals("开始", pingButton.getText().toString());
 
@@ -95,9 +99,12 @@ public class PingSettingsTest {
         assertTrue(StandInServer.data("users").contains("/upload/"));
 
         start.performClick();
-        String retry = app.getString(R.string.upload_ping_retry);
-        HomeActivityTest.await(() -> retry.equals(start.getText().toString())
-                || String.valueOf(StandInServer.data("records")).contains("pingdata"));
+        HomeActivityTest.await(start::isEnabled);
+        if (!app.getString(R.string.upload_ping_retry).equals(start.getText().toString())) {
+            // a finished run makes the button the submit button, and the results are posted
+            assertEquals("上报", start.getText().toString());
+            HomeActivityTest.await(() -> String.valueOf(StandInServer.data("records")).contains("pingdata"));
+        }
     }
 
     private static Activity open(Activity from, Class<? extends Activity> screen) {
