@@ -1,6 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), a
-// library no registry serves. A small working refresh layout with only the members the app calls,
-// under their real and their obfuscated names. The pull to refresh is androidx SwipeRefreshLayout's;
+// library no registry serves. A small working refresh layout with only the members the app calls. The pull to refresh is androidx SwipeRefreshLayout's;
 // loading more starts when the list inside is scrolled to its end (while auto load-more is on) or
 // pulled past it. A header set on it hears the state changes but is not drawn: SwipeRefreshLayout
 // draws its own spinner.
@@ -14,19 +13,17 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
 
     private RefreshState state = RefreshState.None;
     // Named in full: inside this class OnRefreshListener means SwipeRefreshLayout's nested type.
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
-    private b loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private RefreshHeader refreshHeader;
 
     private boolean enableRefresh = true;
@@ -54,27 +51,21 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
 
     // ---- listeners -------------------------------------------------------------------------
 
+    @Override
     public SmartRefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }
 
-    /** setOnRefreshListener */
-    @Override
-    public SmartRefreshLayout a(d listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    /** setOnLoadMoreListener; setting one enables loading more. */
-    public SmartRefreshLayout a(b listener) {
+    /** Setting one enables loading more. */
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         this.enableLoadMore = enableLoadMore || listener != null;
         return this;
     }
 
-    /** setRefreshHeader */
     @Override
-    public SmartRefreshLayout a(RefreshHeader header) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         this.refreshHeader = header;
         return this;
     }
@@ -113,13 +104,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
             return;
         }
         setState(RefreshState.Loading);
-        loadMoreListener.b(this);
+        loadMoreListener.onLoadMore(this);
     }
 
     // ---- refresh ---------------------------------------------------------------------------
 
-    /** autoRefresh: shows the spinner and calls the refresh listener, when refreshing is enabled. */
-    public boolean Sz() {
+    /** Shows the spinner and calls the refresh listener, when refreshing is enabled. */
+    public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) {
             return false;
         }
@@ -127,22 +118,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
         return true;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout Su() {
+    public SmartRefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
 
-    /** finishRefresh (older name) */
-    public SmartRefreshLayout l() {
-        return finishRefresh(true);
-    }
-
-    /** finishRefresh(success) (older name) */
-    public SmartRefreshLayout b(boolean success) {
-        return finishRefresh(success);
-    }
-
-    private SmartRefreshLayout finishRefresh(boolean success) {
+    public SmartRefreshLayout finishRefresh(boolean success) {
         super.setRefreshing(false);
         if (state == RefreshState.Refreshing) {
             if (refreshHeader != null) {
@@ -154,16 +134,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
         return this;
     }
 
-    /** isRefreshing (older name) */
-    public boolean u() {
+    @Override
+    public boolean isRefreshing() {
         return state == RefreshState.Refreshing;
     }
 
     // ---- load more -------------------------------------------------------------------------
 
-    /** autoLoadMore */
     @Override
-    public boolean SB() {
+    public boolean autoLoadMore() {
         if (state != RefreshState.None) {
             return false;
         }
@@ -171,23 +150,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
         return state == RefreshState.Loading;
     }
 
-    /** finishLoadMore */
     @Override
-    public SmartRefreshLayout Sv() {
+    public SmartRefreshLayout finishLoadMore() {
         return finishLoadMore(0, true, noMoreData);
     }
 
-    /** finishLoadMore(delayed) */
-    public SmartRefreshLayout jV(int delayed) {
+    public SmartRefreshLayout finishLoadMore(int delayed) {
         return finishLoadMore(delayed, true, noMoreData);
     }
 
-    /** finishLoadMore(delayed, success, noMoreData) */
-    public SmartRefreshLayout a(int delayed, final boolean success, final boolean noMoreData) {
-        return finishLoadMore(delayed, success, noMoreData);
-    }
-
-    private SmartRefreshLayout finishLoadMore(int delayed, final boolean success, final boolean noMore) {
+    public SmartRefreshLayout finishLoadMore(int delayed, final boolean success, final boolean noMore) {
         Runnable finish = new Runnable() {
             @Override
             public void run() {
@@ -232,47 +204,43 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements j, h {
 
     // ---- switches --------------------------------------------------------------------------
 
-    /** setEnableRefresh */
     @Override
-    public SmartRefreshLayout dz(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         this.enableRefresh = enabled;
         // SwipeRefreshLayout reads its enabled flag to decide whether a pull may start.
         super.setEnabled(enabled);
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout dy(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
         return this;
     }
 
-    /** setEnableAutoLoadMore */
-    public SmartRefreshLayout dC(boolean enabled) {
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         this.enableAutoLoadMore = enabled;
         return this;
     }
 
-    /** setEnableOverScrollBounce; SwipeRefreshLayout never bounces, so the flag is only kept. */
-    public SmartRefreshLayout dB(boolean enabled) {
+    /** SwipeRefreshLayout never bounces, so the flag is only kept. */
+    public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
         this.enableOverScrollBounce = enabled;
         return this;
     }
 
-    /** setNoMoreData */
-    public SmartRefreshLayout dS(boolean noMoreData) {
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
 
-    /** setDragRate (older name); kept only, SwipeRefreshLayout has a fixed drag rate. */
-    public SmartRefreshLayout b(float rate) {
+    /** Kept only, SwipeRefreshLayout has a fixed drag rate. */
+    public SmartRefreshLayout setDragRate(float rate) {
         this.dragRate = rate;
         return this;
     }
 
-    /** setHeaderMaxDragRate (older name); kept only, SwipeRefreshLayout's spinner has its own limit. */
-    public SmartRefreshLayout c(float rate) {
+    /** Kept only, SwipeRefreshLayout's spinner has its own limit. */
+    public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
         this.headerMaxDragRate = rate;
         return this;
     }

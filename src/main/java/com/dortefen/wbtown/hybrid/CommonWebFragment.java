@@ -184,8 +184,8 @@ public class CommonWebFragment extends Fragment implements
 
     private void initRefreshLayout(View view) {
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.webview_refresh_layout);
-        refreshLayout.b(1.0f);
-        refreshLayout.c(1.2f);
+        refreshLayout.setDragRate(1.0f);
+        refreshLayout.setHeaderMaxDragRate(1.2f);
     }
 
     private void initTitleBar(View view){
@@ -660,8 +660,8 @@ public class CommonWebFragment extends Fragment implements
     public void resetPageState() {
         setButtonEnabled(false);
         rightButtonReceived = false;
-        if (refreshLayout != null && refreshLayout.u()) {
-            refreshLayout.l();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -677,8 +677,8 @@ public class CommonWebFragment extends Fragment implements
      */
     public void onLoadError(int errCode, String desc) {
         if (refreshLayout != null) {
-            refreshLayout.l();
-            refreshLayout.b(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishRefresh(false);
         }
     }
 

@@ -204,7 +204,7 @@ public class HomeActivityTest {
                     shadowOf(home).getNextStartedActivity()).setup().get();
             RecyclerView items = list.findViewById(R.id.list_message_center);
             await(() -> items.getAdapter().getItemCount() == 20);
-            ((SmartRefreshLayout) list.findViewById(R.id.msg_refreshLayout)).SB(); // autoLoadMore, as a scroll to the end
+            ((SmartRefreshLayout) list.findViewById(R.id.msg_refreshLayout)).autoLoadMore(); // as a scroll to the end
             await(() -> items.getAdapter().getItemCount() == 26); // the last 5 and the no-more row
         } finally {
             StandInServer.data("messages", seed);

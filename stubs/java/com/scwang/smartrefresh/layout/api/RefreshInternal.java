@@ -1,6 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's RefreshInternal (com.scwang.smartrefresh.layout.api), a
-// library no registry serves: what headers and footers share. a(..) is onReleased and b(..)
-// onStartAnimator under their obfuscated names.
+// library no registry serves: what headers and footers share.
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
@@ -19,9 +18,9 @@ public interface RefreshInternal extends OnStateChangedListener {
 
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
-    void a(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
-    void b(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     int onFinish(RefreshLayout refreshLayout, boolean success);
 

@@ -1,10 +1,17 @@
 // Stand-in for SmartRefreshLayout 1.x's RefreshLayout (com.scwang.smartrefresh.layout.api), a
-// library no registry serves. Sv() is finishLoadMore() and SB() autoLoadMore() under their
-// obfuscated names.
+// library no registry serves.
 package com.scwang.smartrefresh.layout.api;
 
-public interface RefreshLayout {
-    RefreshLayout Sv();
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-    boolean SB();
+public interface RefreshLayout {
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setRefreshHeader(RefreshHeader header);
+
+    RefreshLayout finishLoadMore();
+
+    boolean autoLoadMore();
 }

@@ -1,7 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's OnMultiPurposeListener (com.scwang.smartrefresh.layout.listener),
-// a library no registry serves. Obfuscated names as the app calls them: b(RefreshLayout) is
-// onLoadMore, c(RefreshLayout) onRefresh, c/d(RefreshHeader,int,int) onHeaderReleased and
-// onHeaderStartAnimator, b/c(RefreshFooter,int,int) onFooterReleased and onFooterStartAnimator.
+// a library no registry serves.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -11,21 +9,21 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 public interface OnMultiPurposeListener extends OnStateChangedListener {
     void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 
-    void c(RefreshHeader header, int headerHeight, int maxDragHeight);
+    void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight);
 
-    void d(RefreshHeader header, int headerHeight, int maxDragHeight);
+    void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight);
 
     void onHeaderFinish(RefreshHeader header, boolean success);
 
     void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
 
-    void b(RefreshFooter footer, int footerHeight, int maxDragHeight);
+    void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight);
 
-    void c(RefreshFooter footer, int footerHeight, int maxDragHeight);
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight);
 
     void onFooterFinish(RefreshFooter footer, boolean success);
 
-    void b(RefreshLayout refreshLayout);
+    void onLoadMore(RefreshLayout refreshLayout);
 
-    void c(RefreshLayout refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 }

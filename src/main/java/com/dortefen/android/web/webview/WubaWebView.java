@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.util.Collections;
 import java.util.Map;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * The web view of hybrid pages: the page container of the frame library with the action bridge
@@ -24,7 +25,7 @@ import java.util.Map;
  * through JavaScript callbacks loaded with {@link #directLoadUrl(String)}.
  */
 public class WubaWebView extends com.dortefen.android.lib.frame.webview.WubaWebView
-        implements com.scwang.smartrefresh.layout.a.j {
+        implements RefreshLayout {
 
     /** Name of the bridge object pages call: window.hybridBridge.jsCallMethod(json). */
     public static final String JS_BRIDGE_NAME = "hybridBridge";
@@ -303,46 +304,46 @@ public class WubaWebView extends com.dortefen.android.lib.frame.webview.WubaWebV
     // its fragment through setRefreshLayout); without one these calls do nothing.
 
     @Override
-    public WubaWebView dz(boolean enabled) {
+    public WubaWebView setEnableRefresh(boolean enabled) {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().dz(enabled);
+            getRefreshLayout().setEnableRefresh(enabled);
         }
         return this;
     }
 
     @Override
-    public WubaWebView a(com.scwang.smartrefresh.layout.c.d listener) {
+    public WubaWebView setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().a(listener);
+            getRefreshLayout().setOnRefreshListener(listener);
         }
         return this;
     }
 
     @Override
-    public WubaWebView a(com.scwang.smartrefresh.layout.api.RefreshHeader header) {
+    public WubaWebView setRefreshHeader(com.scwang.smartrefresh.layout.api.RefreshHeader header) {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().a(header);
+            getRefreshLayout().setRefreshHeader(header);
         }
         return this;
     }
 
     @Override
-    public WubaWebView Sv() {
+    public WubaWebView finishLoadMore() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().Sv();
+            getRefreshLayout().finishLoadMore();
         }
         return this;
     }
 
     @Override
-    public boolean SB() {
-        return getRefreshLayout() != null && getRefreshLayout().SB();
+    public boolean autoLoadMore() {
+        return getRefreshLayout() != null && getRefreshLayout().autoLoadMore();
     }
 
     /**
      * Turns the page's pull-to-refresh on or off.
      */
     public void ek(boolean enabled) {
-        dz(enabled);
+        setEnableRefresh(enabled);
     }
 }

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dortefen.commons.log.Logger2;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.analytics.WmdaTracker;
@@ -154,19 +157,19 @@ public class GrowthRecordActivity extends BaseActivity implements View.OnClickLi
                 .build();
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
-        mRefreshLayout.dz(false);
-        mRefreshLayout.dy(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     private void showContent() {
@@ -200,8 +203,8 @@ public class GrowthRecordActivity extends BaseActivity implements View.OnClickLi
 
     private void finishRefreshing() {
         fullscreenLoading.setVisibility(View.GONE);
-        mRefreshLayout.Su();
-        mRefreshLayout.jV(300);
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore(300);
     }
 
     @Override

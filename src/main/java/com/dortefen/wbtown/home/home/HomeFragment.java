@@ -24,7 +24,8 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dortefen.commons.components.share.ShareUtil;
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.commons.log.Logger2;
@@ -127,7 +128,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
             bindViewModels();
 
             workBenchViewModel.loadCachedHome();
-            refreshContainer.Sz();
+            refreshContainer.autoRefresh();
             operationViewModel.loadTask();
 
             // Assigned last, so it stays null if any earlier step throws.
@@ -152,9 +153,9 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
 
 
     private void initView() {
-        refreshContainer.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshContainer.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Tracks the pull, then reloads both the home data and the upgrade data.
                 if (workBenchViewModel != null) {
                     WmdaTracker.trackEvent(30001L, allFreshParams);
@@ -163,8 +164,8 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
                 }
             }
         });
-        refreshContainer.dC(false);
-        refreshContainer.dB(false);
+        refreshContainer.setEnableAutoLoadMore(false);
+        refreshContainer.setEnableOverScrollBounce(false);
 
         initRecyclerView();
     }
@@ -252,7 +253,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
             // The flag is ignored; every event reloads the cached home.
             public void handleRefresh(@Nullable Boolean needRequestCentre) {
                 workBenchViewModel.loadCachedHome();
-                refreshContainer.Sz();
+                refreshContainer.autoRefresh();
             }
         });
     }
@@ -321,7 +322,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
                 if (result.getData()) {
                     ToastUtils2.showToast("上报成功");
                     // Only a successful report reloads the list.
-                    refreshContainer.Sz();
+                    refreshContainer.autoRefresh();
                 } else {
                     ToastUtils2.showToast("上报失败");
                 }
@@ -350,13 +351,13 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
                 }
                 // Both error and completion end the same way, so the pull state is always
                 // finished; results themselves are ignored.
-                refreshContainer.Su();
+                refreshContainer.finishRefresh();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                refreshContainer.Su();
+                refreshContainer.finishRefresh();
             }
         });
     }
@@ -386,7 +387,7 @@ public class HomeFragment extends BaseFragment implements PagedLoader.Callback {
         if (shouldRefresh()) {
             // Skipped when the refresh container's state reports isOpening.
             if (!refreshContainer.getState().isOpening) {
-                refreshContainer.Sz();
+                refreshContainer.autoRefresh();
             }
         }
         personalViewModel.refreshPersonalInfo();

@@ -14,6 +14,9 @@ import butterknife.BindView;
 
 import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dortefen.commons.components.share.ShareUtil;
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.commons.log.Logger2;
@@ -118,24 +121,24 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
         adapter.setManager(presenter.getFloorAdapter());
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 if (presenter != null)
                     presenter.refresh(type);
             }
         });
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (presenter != null)
                     presenter.loadMore(type);
             }
         });
 
-        mRefreshLayout.dz(true);
-        mRefreshLayout.dy(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -147,7 +150,7 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
             case R.id.message_center_no_data:
             case R.id.message_center_retry:
                 showContent();
-                mRefreshLayout.dy(true);
+                mRefreshLayout.setEnableLoadMore(true);
                 fullscreenLoading.setVisibility(View.VISIBLE);
                 presenter.refresh(type);
                 break;
@@ -171,9 +174,9 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
         if (actionStr.startsWith("wbtown://component/share")) {// 分享url处理
             shareFromUrl(actionStr);
         } else if (actionStr.equals("type_can_load_more")) {// 加载状态切换
-            mRefreshLayout.dy(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else if (actionStr.equals("type_no_more")) {
-            mRefreshLayout.dy(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else if (actionStr.equals("type_no_data")) {// 页面状态切换
             showNoData();
         } else if (actionStr.equals("type_show_retry")) {
@@ -211,8 +214,8 @@ public class MsgCenterSubActivity extends BaseActivity implements View.OnClickLi
 
     private void hideLoading2() {
         fullscreenLoading.setVisibility(View.GONE);
-        mRefreshLayout.Su();
-        mRefreshLayout.jV(300);
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore(300);
     }
 
     /**

@@ -23,7 +23,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dortefen.commons.components.share.ShareUtil;
 import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.commons.log.Logger2;
@@ -119,7 +121,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
 
             workBenchViewModel.loadCachedList();
 
-            refreshContainer.Sz();
+            refreshContainer.autoRefresh();
 
         } catch (Exception e) {
             Logger2.error(TAG + ".onCreate", e);
@@ -158,7 +160,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
 
     @Override
     public void onTabRefresh() {
-        refreshContainer.Sz();
+        refreshContainer.autoRefresh();
     }
 
     /**
@@ -192,23 +194,23 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
         //recycler view adapter
         setupContentList();
         //刷新动作
-        refreshContainer.a(new com.scwang.smartrefresh.layout.c.d() {
+        refreshContainer.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 workBenchViewModel.refreshAll();
             }
         });
 
-        refreshContainer.a(new com.scwang.smartrefresh.layout.c.b() {
+        refreshContainer.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 workBenchViewModel.loadMore();
             }
         });
-        // These start false; dC is changed later only by showNoMoreData, enableRefreshAndLoad and
-        // disableRefreshAndLoad.
-        refreshContainer.dC(false);
-        refreshContainer.dB(false);
+        // These start false; auto load-more is changed later only by showNoMoreData,
+        // enableRefreshAndLoad and disableRefreshAndLoad.
+        refreshContainer.setEnableAutoLoadMore(false);
+        refreshContainer.setEnableOverScrollBounce(false);
 
         gradeBackground = new GradeBackgroundDrawable(Color.parseColor("#e18351"));
         gradeInfoText.setBackground(gradeBackground);
@@ -237,7 +239,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
             @Override
             public void onChanged(@Nullable Boolean isRefresh) {
                 workBenchViewModel.loadCachedList();
-                refreshContainer.Sz();
+                refreshContainer.autoRefresh();
             }
         });
     }
@@ -327,13 +329,13 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
                 } else {
                     ToastUtils2.showToast(R.string.workbench_refresh_error);
                 }
-                refreshContainer.Su();
+                refreshContainer.finishRefresh();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                refreshContainer.Su();
+                refreshContainer.finishRefresh();
             }
 
             @Override
@@ -359,15 +361,15 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
             public void onError(Throwable e) {
                 super.onError(e);
                 // Error and completion make the same call; both also run enableRefresh,
-                // undoing the dz(false) from disableRefreshAndLoad.
-                refreshContainer.a(0, true, true);
+                // undoing the setEnableRefresh(false) from disableRefreshAndLoad.
+                refreshContainer.finishLoadMore(0, true, true);
                 enableRefresh();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                refreshContainer.a(0, true, true);
+                refreshContainer.finishLoadMore(0, true, true);
                 enableRefresh();
             }
 
@@ -414,7 +416,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
                 // Success also repeats the refreshContainer call made at the end of initData.
                 if (isLoadSuccess) {
                     ToastUtils2.showToast("上报成功");
-                    refreshContainer.Sz();
+                    refreshContainer.autoRefresh();
                 } else {
                     ToastUtils2.showToast("上报失败");
                 }
@@ -439,7 +441,7 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
 
     /**
      * Refresh and load are turned off before the retry; the load-more onComplete or onError turns
-     * dz back on.
+     * refreshing back on.
      */
     @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("WORK_BENCH_RETRY_LOAD_LIST")}, thread = EventThread.MAIN_THREAD)
     public void listenListRetryLoad(Boolean retry) {
@@ -495,27 +497,28 @@ public class WorkBenchFragment extends BaseFragment implements PagedLoader.Loade
 
 
     private void disableRefreshAndLoad() {
-        refreshContainer.dz(false);
-        refreshContainer.dy(false);
-        refreshContainer.dC(false);
+        refreshContainer.setEnableRefresh(false);
+        refreshContainer.setEnableLoadMore(false);
+        refreshContainer.setEnableAutoLoadMore(false);
     }
 
     private void showNoMoreData() {
-        refreshContainer.dS(true);
-        refreshContainer.dy(false);
-        refreshContainer.dC(false);
+        refreshContainer.setNoMoreData(true);
+        refreshContainer.setEnableLoadMore(false);
+        refreshContainer.setEnableAutoLoadMore(false);
     }
 
     private void enableRefresh() {
-        refreshContainer.dz(true);
+        refreshContainer.setEnableRefresh(true);
     }
 
     /**
-     * The only place dy and dC are turned back on after showNoMoreData or disableRefreshAndLoad.
+     * The only place load-more and auto load-more are turned back on after showNoMoreData or
+     * disableRefreshAndLoad.
      */
     private void enableRefreshAndLoad() {
-        refreshContainer.dy(true);
-        refreshContainer.dC(true);
+        refreshContainer.setEnableLoadMore(true);
+        refreshContainer.setEnableAutoLoadMore(true);
     }
 
 }

@@ -134,7 +134,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
             //加载缓存的首页数据
             workBenchViewModel.loadCachedHome();
             //触发手动下拉刷新
-            refreshContainer.Sz();
+            refreshContainer.autoRefresh();
         } catch (Exception e) {
             Logger2.error("WorkBenchNewFragment.onCreate", e);
         }
@@ -159,8 +159,8 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
                 }
             }
         });
-        refreshContainer.dC(false);
-        refreshContainer.dB(false);
+        refreshContainer.setEnableAutoLoadMore(false);
+        refreshContainer.setEnableOverScrollBounce(false);
     }
 
     private void initTabs() {
@@ -196,7 +196,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
             @Override
             public void onChanged(@Nullable Boolean success) {
                 workBenchViewModel.loadCachedHome();
-                refreshContainer.Sz();
+                refreshContainer.autoRefresh();
 
             }
         });
@@ -275,7 +275,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
                 if (result.getData()) {
                     ToastUtils2.showToast("上报成功");
                     // Reloads home only after a successful upload.
-                    refreshContainer.Sz();
+                    refreshContainer.autoRefresh();
                 } else {
                     ToastUtils2.showToast("上报失败");
                 }
@@ -302,13 +302,13 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
                 } else {
                     ToastUtils2.showToastRes(R.string.workbench_refresh_error);
                 }
-                refreshContainer.Su();
+                refreshContainer.finishRefresh();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                refreshContainer.Su();
+                refreshContainer.finishRefresh();
             }
 
             @Override
@@ -353,7 +353,7 @@ public class WorkBenchNewFragment extends BaseFragment implements PagedLoader.Lo
         if (!isRefreshAllowed() || refreshContainer.getState().isOpening) {
             return;
         }
-        refreshContainer.Sz();
+        refreshContainer.autoRefresh();
     }
 
     /**

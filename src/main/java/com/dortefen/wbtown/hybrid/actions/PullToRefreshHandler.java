@@ -11,12 +11,14 @@ import com.dortefen.android.web.webview.WubaWebView;
 import com.dortefen.wbtown.hybrid.beans.WebViewPullToRefreshBean;
 import com.dortefen.wbtown.hybrid.parsers.PullToRefreshParser;
 import com.dortefen.wbtown.hybrid.refresh.WebViewRefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
 
     private Context mContext;
     private WebViewPullToRefreshBean refreshBean;
-    private com.scwang.smartrefresh.layout.a.j refreshLayout;
+    private RefreshLayout refreshLayout;
 
     public PullToRefreshHandler(com.dortefen.android.hybrid.a_2 hybridManager) {
         super(hybridManager);
@@ -39,16 +41,16 @@ public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
         this.refreshBean = bean;
         this.refreshLayout = webview;
         if (refreshLayout == null) return;
-        refreshLayout.dz(bean.enablePullRefresh);
+        refreshLayout.setEnableRefresh(bean.enablePullRefresh);
         if (bean.enablePullRefresh) {
-            refreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void c(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     webview.loadUrlWithLoading(webview.getCurrentUrl(), false);
                 }
             });
         }
-        refreshLayout.a(new WebViewRefreshHeader(mContext));
+        refreshLayout.setRefreshHeader(new WebViewRefreshHeader(mContext));
         if (mFragment instanceof CommonWebFragment) {
             ((CommonWebFragment) mFragment).TJ().ek(bean.enablePullRefresh);
         }

@@ -49,6 +49,7 @@ import java.util.Map;
 import org.apache.http.util.EncodingUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class WubaWebView extends FrameLayout {
 
@@ -102,17 +103,17 @@ public class WubaWebView extends FrameLayout {
     private boolean interceptWhileLoading = false;
     private boolean pausedByLifecycle = false;
     private boolean pendingRetry;
-    private com.scwang.smartrefresh.layout.a.h refreshLayout;
+    private RefreshLayout refreshLayout;
 
     public void setInterceptWhileLoading(boolean interceptWhileLoading) {
         this.interceptWhileLoading = interceptWhileLoading;
     }
 
-    public com.scwang.smartrefresh.layout.a.h getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
-    public void setRefreshLayout(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void setRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
     }
 

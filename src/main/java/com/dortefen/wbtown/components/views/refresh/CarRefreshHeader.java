@@ -284,7 +284,7 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
 
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -324,7 +324,7 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         Logger2.debug("onStartAnimator");
         // The static logo stays hidden from here until the finish slide ends.
         showLoadingView();

@@ -112,7 +112,7 @@ public class CommonRefreshFooter extends FrameLayout implements RefreshFooter, V
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -133,7 +133,7 @@ public class CommonRefreshFooter extends FrameLayout implements RefreshFooter, V
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -180,7 +180,7 @@ public class CommonRefreshFooter extends FrameLayout implements RefreshFooter, V
         // WmdaAgent gets the tap before the two layout calls, which run in this order.
         WmdaAgent.onViewClick(v);
         showLoading();
-        refreshLayout.Sv();
-        refreshLayout.SB();
+        refreshLayout.finishLoadMore();
+        refreshLayout.autoLoadMore();
     }
 }

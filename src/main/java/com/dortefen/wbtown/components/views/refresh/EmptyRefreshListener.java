@@ -28,13 +28,13 @@ public class EmptyRefreshListener implements OnMultiPurposeListener {
      * overriding.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
 
     @Override
-    public void c(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 
@@ -68,12 +68,12 @@ public class EmptyRefreshListener implements OnMultiPurposeListener {
     }
 
     @Override
-    public void c(RefreshHeader header, int height, int maxDragHeight) {
+    public void onHeaderReleased(RefreshHeader header, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void d(RefreshHeader header, int height, int maxDragHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int height, int maxDragHeight) {
 
     }
 
@@ -83,12 +83,12 @@ public class EmptyRefreshListener implements OnMultiPurposeListener {
     }
 
     @Override
-    public void b(RefreshFooter footer, int height, int maxDragHeight) {
+    public void onFooterReleased(RefreshFooter footer, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void c(RefreshFooter footer, int height, int maxDragHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int height, int maxDragHeight) {
 
     }
 }

@@ -183,7 +183,7 @@ public class NewYearRefreshHeader extends FrameLayout implements RefreshHeader {
 
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -199,7 +199,7 @@ public class NewYearRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
