@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.alipay.sdk.app.c;
+import com.alipay.sdk.app.PayTask;
 import com.telnetor.sdk.b.callback.ResultCallback;
 import com.telnetor.sdk.b.messages.PayMessages;
 import com.telnetor.sdk.b.model.ErrorResult;
@@ -204,8 +204,8 @@ public class AlipayPayer {
 
         @Override
         public void run() {
-            c alipay = new c(AlipayPayer.this.mActivity);
-            String result = alipay.j(orderString, true);
+            PayTask alipay = new PayTask(AlipayPayer.this.mActivity);
+            String result = alipay.pay(orderString, true);
             // 结果为空时最多重试3次
             if (!TextUtils.isEmpty(result) || this.count >= 3) {
                 this.count = 0;
