@@ -219,13 +219,6 @@ public class CommonWebFragment extends Fragment implements WubaBrowserInterface 
         }
     }
 
-    /**
-     * The page's web view.
-     */
-    public WubaWebView TJ() {
-        return webView;
-    }
-
     public void loadInitialUrl() {
         String url = pageJumpBean.getUrl();
         pageUrl = url;

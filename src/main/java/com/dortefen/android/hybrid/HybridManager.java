@@ -19,8 +19,8 @@ import java.util.Map;
 /**
  * One hybrid page: its fragment, web view, title bar and page bean, and the action ctrls it
  * created. A ctrl is created when the page first sends one of its actions, through the public
- * constructor that takes this manager (under any of its names: HybridManager, HybridDelegate,
- * a_2), and then serves every action registered with its class.
+ * constructor that takes this manager (under either of its names: HybridManager, HybridDelegate),
+ * and then serves every action registered with its class.
  */
 public class HybridManager {
 

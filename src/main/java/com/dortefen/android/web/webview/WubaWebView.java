@@ -142,10 +142,7 @@ public class WubaWebView extends com.dortefen.android.lib.frame.webview.WubaWebV
     public interface HybridCallback extends ActionCallback {
     }
 
-    public interface a_2 extends HybridCallback {
-    }
-
-    private static final class Callback implements a_2 {
+    private static final class Callback implements HybridCallback {
     }
 
     /**
@@ -338,12 +335,5 @@ public class WubaWebView extends com.dortefen.android.lib.frame.webview.WubaWebV
     @Override
     public boolean autoLoadMore() {
         return getRefreshLayout() != null && getRefreshLayout().autoLoadMore();
-    }
-
-    /**
-     * Turns the page's pull-to-refresh on or off.
-     */
-    public void ek(boolean enabled) {
-        setEnableRefresh(enabled);
     }
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.dortefen.android.hybrid.CommonWebFragment;
+import com.dortefen.android.hybrid.HybridManager;
+import com.dortefen.android.hybrid.action.HybridActionCtrl;
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
 import com.dortefen.wbtown.hybrid.beans.WebViewPullToRefreshBean;
@@ -14,13 +16,13 @@ import com.dortefen.wbtown.hybrid.refresh.WebViewRefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
+public class PullToRefreshHandler extends HybridActionCtrl {
 
     private Context mContext;
     private WebViewPullToRefreshBean refreshBean;
     private RefreshLayout refreshLayout;
 
-    public PullToRefreshHandler(com.dortefen.android.hybrid.a_2 hybridManager) {
+    public PullToRefreshHandler(HybridManager hybridManager) {
         super(hybridManager);
         this.mContext = hybridManager.getFragment().getContext();
     }
@@ -31,12 +33,12 @@ public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
     }
 
     @Override
-    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         final WebViewPullToRefreshBean bean = (WebViewPullToRefreshBean) action;
         setupRefresh(bean, webview, result);
     }
 
-    public void setupRefresh(WebViewPullToRefreshBean bean, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void setupRefresh(WebViewPullToRefreshBean bean, final WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         if (bean == null) return;
         this.refreshBean = bean;
         this.refreshLayout = webview;
@@ -52,7 +54,7 @@ public class PullToRefreshHandler extends com.dortefen.android.hybrid.d.j {
         }
         refreshLayout.setRefreshHeader(new WebViewRefreshHeader(mContext));
         if (mFragment instanceof CommonWebFragment) {
-            ((CommonWebFragment) mFragment).TJ().ek(bean.enablePullRefresh);
+            ((CommonWebFragment) mFragment).getWebView().setEnableRefresh(bean.enablePullRefresh);
         }
     }
 

@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.telnetor.sdk.api.Pay58;
+import com.telnetor.sdk.b.callback.ResultCallback;
+import com.telnetor.sdk.b.constants.BaseResult;
+import com.dortefen.android.hybrid.HybridManager;
+import com.dortefen.android.hybrid.action.HybridActionCtrl;
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
 import com.dortefen.commons.AppContextHolder;
@@ -14,7 +18,7 @@ import com.dortefen.loginsdk.external.LoginClient;
 import com.dortefen.wbtown.hybrid.beans.RechargeBean;
 import com.dortefen.wbtown.hybrid.parsers.GetRechargeParser;
 
-public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
+public class RechargeHandler extends HybridActionCtrl {
 
     private Context mContext;
     private String sign;
@@ -22,12 +26,12 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
     private WubaWebView webView;
 
     @Override
-    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         final RechargeBean bean = (RechargeBean) action;
         recharge(bean, webview, result);
     }
 
-    public RechargeHandler(com.dortefen.android.hybrid.a_2 hybridManager) {
+    public RechargeHandler(HybridManager hybridManager) {
         super(hybridManager);
         mContext = hybridManager.getFragment().getActivity();
     }
@@ -37,7 +41,7 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
         return GetRechargeParser.class;
     }
 
-    public void recharge(RechargeBean bean, WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void recharge(RechargeBean bean, WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         this.rechargeBean = bean;
         this.webView = webview;
         com.dortefen.commons.log.Logger2.d("RechargeCtrl", "dealActionInUIThread");
@@ -90,12 +94,12 @@ public class RechargeHandler extends com.dortefen.android.hybrid.d.j {
     }
 
     // Pay58 SDK 支付结果回调
-    private com.telnetor.sdk.b.b.a_2 payCallback = new com.telnetor.sdk.b.b.a_2() {
+    private ResultCallback payCallback = new ResultCallback() {
         @Override
-        public void c(com.telnetor.sdk.b.e.c result) {
-            com.dortefen.commons.log.Logger2.e("", "RechargeCtrl  result.result=" + result.cbH);
+        public void onResult(BaseResult result) {
+            com.dortefen.commons.log.Logger2.e("", "RechargeCtrl  result.result=" + result.subCode);
             com.dortefen.commons.log.Logger2.e("", "RechargeCtrl  result.message=" + result.message);
-            if (result.cbH == 0) {
+            if (result.subCode == 0) {
                 onPaySuccess();
             } else {
                 onPayFailure();

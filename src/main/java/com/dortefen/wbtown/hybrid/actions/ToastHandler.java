@@ -3,22 +3,24 @@ package com.dortefen.wbtown.hybrid.actions;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.dortefen.android.hybrid.HybridManager;
+import com.dortefen.android.hybrid.action.HybridActionCtrl;
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
 import com.dortefen.wbtown.hybrid.beans.ToastBean;
 import com.dortefen.wbtown.hybrid.parsers.ToastParser;
 
-public class ToastHandler extends com.dortefen.android.hybrid.d.j {
+public class ToastHandler extends HybridActionCtrl {
 
     private Context mContext;
 
     @Override
-    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         final ToastBean bean = (ToastBean) action;
         showToast(bean, webview, result);
     }
 
-    public ToastHandler(com.dortefen.android.hybrid.a_2 hybridManager) {
+    public ToastHandler(HybridManager hybridManager) {
         super(hybridManager);
         mContext = hybridManager.getFragment().getContext();
     }
@@ -28,7 +30,7 @@ public class ToastHandler extends com.dortefen.android.hybrid.d.j {
         return ToastParser.class;
     }
 
-    public void showToast(ToastBean bean, WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void showToast(ToastBean bean, WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         Toast.makeText(mContext, bean.getText(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,23 +1,25 @@
 package com.dortefen.wbtown.hybrid.actions;
 
+import com.dortefen.android.hybrid.HybridManager;
+import com.dortefen.android.hybrid.action.HybridActionCtrl;
 import com.dortefen.android.web.parse.ActionBean;
 import com.dortefen.android.web.webview.WubaWebView;
 import com.dortefen.commons.Logger2;
 import com.dortefen.wbtown.hybrid.beans.TrackerLogBean;
 import com.dortefen.wbtown.hybrid.parsers.BehaviorRecordParser;
 
-public class TrackerLogHandler extends com.dortefen.android.hybrid.d.j {
+public class TrackerLogHandler extends HybridActionCtrl {
 
 
     private static final String logTag = "FE";
 
     @Override
-    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void dealActionInUIThread(ActionBean action, final WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         final TrackerLogBean bean = (TrackerLogBean) action;
         trackLog(bean, webview, result);
     }
 
-    public TrackerLogHandler(com.dortefen.android.hybrid.a_2 hybridManager) {
+    public TrackerLogHandler(HybridManager hybridManager) {
         super(hybridManager);
     }
 
@@ -26,7 +28,7 @@ public class TrackerLogHandler extends com.dortefen.android.hybrid.d.j {
         return BehaviorRecordParser.class;
     }
 
-    public void trackLog(TrackerLogBean bean, WubaWebView webview, WubaWebView.a_2 result) throws Exception {
+    public void trackLog(TrackerLogBean bean, WubaWebView webview, WubaWebView.HybridCallback result) throws Exception {
         if (bean != null) {
             Logger2.d(logTag, bean.getContent());
             Logger2.flush();

@@ -43,12 +43,6 @@ public abstract class ActionCtrl<T extends ActionBean> {
     }
 
     public void dealActionInUIThread(T bean, WubaWebView webView, WubaWebView.HybridCallback callback) throws Exception {
-        if (callback instanceof WubaWebView.a_2) {
-            dealActionInUIThread(bean, webView, (WubaWebView.a_2) callback);
-        }
-    }
-
-    public void dealActionInUIThread(T bean, WubaWebView webView, WubaWebView.a_2 callback) throws Exception {
     }
 
     /**
