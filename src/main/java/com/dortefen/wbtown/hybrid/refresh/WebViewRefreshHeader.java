@@ -54,7 +54,7 @@ public class WebViewRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.ciZ;
+        return SpinnerStyle.Translate;
     }
 
     @NonNull

@@ -279,7 +279,7 @@ public class CarRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.ciZ;
+        return SpinnerStyle.Translate;
     }
 
 

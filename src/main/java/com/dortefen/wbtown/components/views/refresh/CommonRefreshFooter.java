@@ -108,7 +108,7 @@ public class CommonRefreshFooter extends FrameLayout implements RefreshFooter, V
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.ciZ;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -178,7 +178,7 @@ public class NewYearRefreshHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.ciZ;
+        return SpinnerStyle.Translate;
     }
 
 
