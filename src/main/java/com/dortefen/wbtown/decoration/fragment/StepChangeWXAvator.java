@@ -90,7 +90,7 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
      * The binding class wires this to clicks on the load error text, so that view also acts as the
      * retry control.
      */
-    @OnClick(2131296879)
+    @OnClick(R.id.load_error_text)
     public void reloadImageClickHandler(View view) {
         if (avatarUrl == null) {
             return;
@@ -98,7 +98,7 @@ public class StepChangeWXAvator extends BaseFragment implements Step {
         loadAvatar();
     }
 
-    @OnClick(2131297396)
+    @OnClick(R.id.save_button)
     public void saveButtonClickHandler(View view) {
         // Stays disabled until the save result observer or a successful image load turns it back
         // on, so repeated taps can't start overlapping saves.

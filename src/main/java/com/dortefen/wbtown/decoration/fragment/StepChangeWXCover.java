@@ -95,7 +95,7 @@ public class StepChangeWXCover extends BaseFragment implements Step {
      * The binding class wires this to clicks on the load error text, so that view also acts as the
      * retry control.
      */
-    @OnClick(2131296879)
+    @OnClick(R.id.load_error_text)
     public void reloadImageClickHandler(View view) {
         if (coverUrl == null) {
             return;
@@ -103,7 +103,7 @@ public class StepChangeWXCover extends BaseFragment implements Step {
         loadCover();
     }
 
-    @OnClick(2131297396)
+    @OnClick(R.id.save_button)
     public void saveButtonClickHandler(View view) {
         // Stays disabled until the save result observer or a successful image load turns it back
         // on, so repeated taps can't start overlapping saves.
