@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.server.StandInServer;
 
-/** J22: a web page's get_recharge opens the recharge page with the logged-in user's account; the payment ends unpaid. */
+/** A web page's get_recharge opens the recharge page with the logged-in user's account; the payment ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's JDK TLS cannot set up its EC groups under Conscrypt
 public class Pay58RechargeTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** J22: a recharge paid with WeChat gets its prepay from the server and goes to the OpenSDK, which finds no WeChat here. */
+/** A recharge paid with WeChat gets its prepay from the server and goes to the OpenSDK, which finds no WeChat here. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's JDK TLS cannot set up its EC groups under Conscrypt
 public class Pay58WechatTest {

@@ -44,7 +44,7 @@ import java.lang.reflect.Method;
 import stubs.host.MediaStoreProvider;
 import stubs.server.StandInServer;
 
-/** J13: the link route opens a hybrid page whose JS actions, handed to its bridge, run through their ctrls (J15: pick_img). */
+/** The link route opens a hybrid page whose JS actions, handed to its bridge, run through their ctrls (pick_img among them). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** J23: a message the Getui stand-in delivers becomes a notification; its tap opens the launcher with the push's jump, which opens its page. */
+/** A message the Getui stand-in delivers becomes a notification; its tap opens the launcher with the push's jump, which opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class GeTuiPushTest {
 

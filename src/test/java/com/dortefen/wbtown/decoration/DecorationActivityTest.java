@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import stubs.server.StandInServer;
 
-/** J12: the decoration wizard shows the station's WeChat data, walks its five steps and saves to the stand-in. */
+/** The decoration wizard shows the station's WeChat data, walks its five steps and saves to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationActivityTest {
 

@@ -50,9 +50,9 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StandInServer;
 
 /**
- * J4, J5: logged in, the main route opens the home with its five tabs; the feed shows the stand-in's floors.
- * J5: a pull on the feed reloads it from the stand-in; a failed load says so and ends the pull.
- * J8: the message center tab lists the stand-in's message types; a type opens its messages.
+ * Logged in, the main route opens the home with its five tabs; the feed shows the stand-in's floors.
+ * A pull on the feed reloads it from the stand-in; a failed load says so and ends the pull.
+ * The message center tab lists the stand-in's message types; a type opens its messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen lays out every row of the feed

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** J1: the first start asks for privacy consent; agreeing runs the splash ad, then the enter step. */
+/** The first start asks for privacy consent; agreeing runs the splash ad, then the enter step. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 

@@ -29,7 +29,7 @@ import java.io.File;
 
 import stubs.server.StandInServer;
 
-/** J20: five taps on the about screen's version open the log list; a picked log file goes to the log server. */
+/** Five taps on the about screen's version open the log list; a picked log file goes to the log server. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadSettingsTest {
 

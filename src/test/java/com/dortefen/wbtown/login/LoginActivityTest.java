@@ -48,7 +48,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** J3 login by password and by SMS code, a refused password; J2 auto-login at start, and logout. */
+/** Login by password and by SMS code, a refused password; auto-login at start, and logout. */
 @RunWith(RobolectricTestRunner.class)
 // The stand-in server's JDK TLS cannot set up its EC groups with Conscrypt as the first provider.
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
-/** J25: the more-nav route lists the stand-in's navigation items; a tap opens the item's action. */
+/** The more-nav route lists the stand-in's navigation items; a tap opens the item's action. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreNaviActivityTest {
 

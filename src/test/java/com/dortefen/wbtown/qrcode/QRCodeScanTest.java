@@ -39,7 +39,7 @@ import stubs.server.StandInServer;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** J18: the qrscan route's camera frames are decoded; an https link opens the link route. */
+/** The qrscan route's camera frames are decoded; an https link opens the link route. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanTest {
 

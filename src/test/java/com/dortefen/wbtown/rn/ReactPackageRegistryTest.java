@@ -34,7 +34,7 @@ import java.util.Map;
 
 import stubs.server.StandInServer;
 
-/** J14: the rn route opens the RN screen; the app's package gives its native modules, which act on it when called as JS would. */
+/** The rn route opens the RN screen; the app's package gives its native modules, which act on it when called as JS would. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's JDK TLS cannot set up its EC groups under Conscrypt
 public class ReactPackageRegistryTest {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import stubs.server.StandInServer;
 
-/** J15: picked photos are posted to the stand-in; a file that cannot be read is dropped and reported. */
+/** Picked photos are posted to the stand-in; a file that cannot be read is dropped and reported. */
 @RunWith(RobolectricTestRunner.class)
 public class PicUploaderTest {
 

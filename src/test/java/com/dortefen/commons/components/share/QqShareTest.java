@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StandInServer;
 
 /**
- * J21: QQ chosen on the share panel, the request bundle goes to the QQ SDK, whose listener answers
+ * QQ chosen on the share panel, the request bundle goes to the QQ SDK, whose listener answers
  * (no QQ app here) with an error: the share listener gets it once and the failure is reported.
  */
 @RunWith(RobolectricTestRunner.class)

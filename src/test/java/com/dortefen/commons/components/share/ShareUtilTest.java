@@ -28,7 +28,7 @@ import org.robolectric.annotation.ConscryptMode;
 import stubs.server.StandInServer;
 
 /**
- * J21: a feed row's share button shares its page to WeChat with the row's picture; the request is
+ * A feed row's share button shares its page to WeChat with the row's picture; the request is
  * built and handed to the OpenSDK, which finds no WeChat here, so the share ends as a failure
  * (1006) reported to the stand-in, with no picture failure (1007) before it.
  */

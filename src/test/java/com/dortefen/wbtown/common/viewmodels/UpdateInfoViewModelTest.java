@@ -33,7 +33,7 @@ import java.nio.file.Paths;
 import stubs.server.StandInServer;
 
 /**
- * J11: the version check asks the stand-in, which knows 1.0.0 as the newest version: the installed
+ * The version check asks the stand-in, which knows 1.0.0 as the newest version: the installed
  * 1.0.0 is offered nothing, an older install (0.9.0) is offered 1.0.0, downloads its package and
  * asks the system to install it.
  */

@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 
 import stubs.server.StandInServer;
 
-/** J16: a video chosen in the picker is posted with its cover to the stand-in; the URLs return as the result. */
+/** A video chosen in the picker is posted with its cover to the stand-in; the URLs return as the result. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUploadActivityTest {
 

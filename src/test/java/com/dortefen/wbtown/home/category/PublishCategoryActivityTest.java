@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
-/** J7: the publish-category route lists the stand-in's categories and card; a pick opens its publish form. */
+/** The publish-category route lists the stand-in's categories and card; a pick opens its publish form. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCategoryActivityTest {
 

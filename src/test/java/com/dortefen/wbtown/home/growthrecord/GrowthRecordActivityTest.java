@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
-/** J26: the growth-record route lists the user's whole history; a failed load offers a retry whose tap reloads it. */
+/** The growth-record route lists the user's whole history; a failed load offers a retry whose tap reloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthRecordActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** J9: the mine tab lists the stand-in's floors for the stored login, its settings link opens the settings; logout clears that login. */
+/** The mine tab lists the stand-in's floors for the stored login, its settings link opens the settings; logout clears that login. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 

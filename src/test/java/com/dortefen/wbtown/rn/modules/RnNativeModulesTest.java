@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.server.StandInServer;
 
-/** J14: the app's native modules on an RN page, called by name with the arguments JS passes. */
+/** The app's native modules on an RN page, called by name with the arguments JS passes. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in server's JDK TLS cannot set up its EC groups under Conscrypt
 @Config(shadows = RnNativeModulesTest.ShadowArguments.class)

@@ -29,7 +29,7 @@ import java.io.File;
 import stubs.server.StandInServer;
 
 /**
- * J17: a debug build's mine tab opens the developer options; the server environment picked there
+ * A debug build's mine tab opens the developer options; the server environment picked there
  * is saved, and the next start of a debug build points ApiClient at it; a release build keeps the
  * online hosts.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
-/** J10: a profile field edited on the edit screen is saved to the stand-in and read back. */
+/** A profile field edited on the edit screen is saved to the stand-in and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoFragmentTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import stubs.server.StandInServer;
 
 /**
- * J19: five taps on the about image open the ping tools; the dev ping shows what the system ping
+ * Five taps on the about image open the ping tools; the dev ping shows what the system ping
  * gives (its output, or why it could not run), and the upload tool sends the picked picture and
  * then ends its ping run: with the results posted, or with the retry offer when ping fails.
  */
