@@ -464,7 +464,7 @@ public class Push implements PushCallbacks.MessageCallback{
 				// Heartbeat throttle. Times are whole seconds parsed with Integer.parseInt, so
 				// they must fit in an int. A non-numeric value throws here, and the exception
 				// reaches the timer task's catch.
-				long old = Integer.parseInt(((AliveReportParameter)aliveReports.get(0)).time);//上一次心跳上报时间
+				long old = Integer.parseInt(aliveReports.get(0).time);//上一次心跳上报时间
 				long now = Integer.parseInt(oldParameter.time);//现在时间
 
 				if((old + PushParameterStore.TWO_HOURS_SECONDS) > now){//距上次心跳未超过上报间隔
@@ -700,7 +700,7 @@ public class Push implements PushCallbacks.MessageCallback{
 
 		PushUtils.logDebug(TAG, "parameter.devid:"+responseInfo.devid+" binduser:"+responseInfo.binduser);
 		for(int i=0;i<responseInfo.push.size();i++){
-			DeviceResponseInfo.AccessInfo accessInfo = (DeviceResponseInfo.AccessInfo)responseInfo.push.get(i);
+			DeviceResponseInfo.AccessInfo accessInfo = responseInfo.push.get(i);
 			PushUtils.logDebug(TAG, "registerPush "+i+" tyep:"+accessInfo.type +" accessid"+ accessInfo.accessid +" accesskey:***");
 		}
 		PushParameterStore.getInstance().storeDeviceId(devid, mContext);
@@ -1352,7 +1352,7 @@ public class Push implements PushCallbacks.MessageCallback{
 					public void run() {
 						// 循环调用注册的listener
 						for(int i = 0; i<messageListeners.size(); i++){
-							MessageListener messageListener =  (MessageListener) messageListeners.get(i);
+							MessageListener messageListener =  messageListeners.get(i);
 							messageListener.OnMessage(pushMessage);
 						}
 					}

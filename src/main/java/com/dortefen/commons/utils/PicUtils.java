@@ -420,7 +420,7 @@ public final class PicUtils {
             String[] proj = { MediaStore.Images.Media.DATA };
             // managedQuery leaves the cursor to the Activity to manage, so the context must be an
             // Activity.
-            Cursor cursor = ((Activity) context).managedQuery(contentUri, proj,
+            Cursor cursor = context.managedQuery(contentUri, proj,
                     null, null, null);
             if (cursor != null) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);

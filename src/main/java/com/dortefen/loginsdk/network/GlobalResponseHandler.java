@@ -120,26 +120,26 @@ public class GlobalResponseHandler {
             // safe guard, 3 to TelVerify, and 18 to PhoneBind without mobile or name. A web-jump
             // code goes to web login, and 1537 to ressure_password. Any other code is not handled.
             // The web-jump check comes before 1537.
-            if (responseData.getActionBean() == null || ((PassportCommonBean) responseData).getActionBean().getAction() == -1) {
+            if (responseData.getActionBean() == null || responseData.getActionBean().getAction() == -1) {
                 String loginSource = UserCenter.getInstance().getLoginSource();
-                if (2 == ((PassportCommonBean) responseData).getCode()) {
+                if (2 == responseData.getCode()) {
                     act = handleSafeGuard(reqRequest, responseData);
-                } else if (3 == ((PassportCommonBean) responseData).getCode()) {
-                    userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "TelVerify", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
+                } else if (3 == responseData.getCode()) {
+                    userCenter.startVerifyPage(responseData.getMobile(), responseData.getToken(), responseData.getUserId(), "TelVerify", responseData.getWarnkey(), "", loginSource, responseData.getUname());
                     act = true;
-                } else if (18 == ((PassportCommonBean) responseData).getCode()) {
-                    userCenter.startVerifyPage("", ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "PhoneBind", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, "");
+                } else if (18 == responseData.getCode()) {
+                    userCenter.startVerifyPage("", responseData.getToken(), responseData.getUserId(), "PhoneBind", responseData.getWarnkey(), "", loginSource, "");
                     act = true;
-                } else if (((PassportCommonBean) responseData).isJumpToWebByCode()) {
+                } else if (responseData.isJumpToWebByCode()) {
                     Request.Builder builder = new Request.Builder()
                             .setOperate(22)
-                            .setJumpLoginUrl(((PassportCommonBean) responseData).getUrl())
-                            .setJumpLoginTitle(((PassportCommonBean) responseData).getTitle());
+                            .setJumpLoginUrl(responseData.getUrl())
+                            .setJumpLoginTitle(responseData.getTitle());
                     RequestDispatcher.dispatch(LoginConfig.appContext, builder.create());
                     //通过code跳主站登录成功也算为内部成功
                     act = true;
-                } else if(1537 == ((PassportCommonBean) responseData).getCode()){
-                    userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "ressure_password", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
+                } else if(1537 == responseData.getCode()){
+                    userCenter.startVerifyPage(responseData.getMobile(), responseData.getToken(), responseData.getUserId(), "ressure_password", responseData.getWarnkey(), "", loginSource, responseData.getUname());
                     act = true;
                 }
                 // On this path ChallengeState always records the outcome, including false.
@@ -150,21 +150,21 @@ public class GlobalResponseHandler {
             // Actions 0 and 1, and any unknown value, take nothing over and leave ChallengeState
             // as it was. Action 2 follows the code action. Actions 3 and 4 always mark the
             // challenge handled, but only 4 makes this method return true.
-            if (((PassportCommonBean) responseData).getActionBean().getAction() == 0) {
+            if (responseData.getActionBean().getAction() == 0) {
                 // Do nothing
-            } else if (((PassportCommonBean) responseData).getActionBean().getAction() == 1) {
+            } else if (responseData.getActionBean().getAction() == 1) {
                 // Do nothing
-            } else if (((PassportCommonBean) responseData).getActionBean().getAction() == 2) {
+            } else if (responseData.getActionBean().getAction() == 2) {
                 act = handleCodeAction(reqRequest, responseData);
                 ChallengeState.setHandled(act);
-            } else if (((PassportCommonBean) responseData).getActionBean().getAction() == 3) {
+            } else if (responseData.getActionBean().getAction() == 3) {
                 handleOperateAction(reqRequest, responseData);
                 ChallengeState.setHandled(true);
-            } else if (((PassportCommonBean) responseData).getActionBean().getAction() == 4) {
+            } else if (responseData.getActionBean().getAction() == 4) {
                 Request.Builder builder = new Request.Builder()
                         .setOperate(22)
-                        .setJumpLoginUrl(((PassportCommonBean) responseData).getUrl())
-                        .setJumpLoginTitle(((PassportCommonBean) responseData).getTitle());
+                        .setJumpLoginUrl(responseData.getUrl())
+                        .setJumpLoginTitle(responseData.getTitle());
                 RequestDispatcher.dispatch(LoginConfig.appContext, builder.create());
                 //通过code跳主站登录成功也算为内部成功
                 act = true;
@@ -182,24 +182,24 @@ public class GlobalResponseHandler {
     private static boolean handleCodeAction(WuBaRequest reqRequest, PassportCommonBean responseData) {
         boolean act = false;
 
-        if (responseData != null && ((PassportCommonBean) responseData).getActionBean() != null) {
+        if (responseData != null && responseData.getActionBean() != null) {
             if(!TextUtils.isEmpty(responseData.getDeviceId())){
                 LoginPreferences.saveDeviceId(responseData.getDeviceId());
             }
-            LoginActionBean actionBean = ((PassportCommonBean) responseData).getActionBean();
+            LoginActionBean actionBean = responseData.getActionBean();
             UserCenter userCenter = UserCenter.getInstance();
             String loginSource = UserCenter.getInstance().getLoginSource();
 
             if (actionBean.getChallengeId() == 0) {
                 act = handleSafeGuard(reqRequest, responseData);
             } else if (actionBean.getChallengeId() == 1) {
-                userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "TelVerify", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
+                userCenter.startVerifyPage(responseData.getMobile(), responseData.getToken(), responseData.getUserId(), "TelVerify", responseData.getWarnkey(), "", loginSource, responseData.getUname());
                 act = true;
             } else if (actionBean.getChallengeId() == 2) {
-                userCenter.startVerifyPage("", ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "PhoneBind", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
+                userCenter.startVerifyPage("", responseData.getToken(), responseData.getUserId(), "PhoneBind", responseData.getWarnkey(), "", loginSource, responseData.getUname());
                 act = true;
             } else if (actionBean.getChallengeId() == 3) {
-                userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "ressure_password", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
+                userCenter.startVerifyPage(responseData.getMobile(), responseData.getToken(), responseData.getUserId(), "ressure_password", responseData.getWarnkey(), "", loginSource, responseData.getUname());
                 act = true;
             }
         }
@@ -208,7 +208,7 @@ public class GlobalResponseHandler {
 
     private static boolean needMobile(WuBaRequest reqRequest, PassportCommonBean responseData) {
         // Only exactly 1 counts as needing a mobile.
-        return ((PassportCommonBean) responseData).getNeedMobile() == 1;
+        return responseData.getNeedMobile() == 1;
     }
 
     /**
@@ -220,10 +220,10 @@ public class GlobalResponseHandler {
         String loginSource = UserCenter.getInstance().getLoginSource();
 
         if (needMobile(reqRequest, responseData)) {
-            userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "PassportSafeGuard", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
+            userCenter.startVerifyPage(responseData.getMobile(), responseData.getToken(), responseData.getUserId(), "PassportSafeGuard", responseData.getWarnkey(), "", loginSource, responseData.getUname());
             act = true;
         } else {
-            userCenter.startVerifyPage(((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getUserId(), "ResetPWD", ((PassportCommonBean) responseData).getWarnkey(), "", loginSource, ((PassportCommonBean) responseData).getUname());
+            userCenter.startVerifyPage(responseData.getMobile(), responseData.getToken(), responseData.getUserId(), "ResetPWD", responseData.getWarnkey(), "", loginSource, responseData.getUname());
             act = true;
         }
         return act;
@@ -237,7 +237,7 @@ public class GlobalResponseHandler {
         // Only code 1538 opens the third-party bind page.
         if (1538 == (responseData).getCode()) {
             UserCenter userCenter = UserCenter.getInstance();
-            userCenter.startBindPage("ThirdBindRegisterFragment", ((PassportCommonBean) responseData).getMobile(), ((PassportCommonBean) responseData).getToken(), ((PassportCommonBean) responseData).getAuthToken());
+            userCenter.startBindPage("ThirdBindRegisterFragment", responseData.getMobile(), responseData.getToken(), responseData.getAuthToken());
             act = true;
         }
 

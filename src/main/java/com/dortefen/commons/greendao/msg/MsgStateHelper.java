@@ -86,7 +86,7 @@ public class MsgStateHelper {
      * each infoId must be stored at most once.
      */
     public static MsgData queryByInfoId(String infoId) {
-        return (MsgData) DatabaseManager.getInstance().getDaoSession().getMsgDataDao().queryBuilder()
+        return DatabaseManager.getInstance().getDaoSession().getMsgDataDao().queryBuilder()
                 .where(MsgDataDao.Properties.InfoId.eq(infoId)).unique();
     }
 

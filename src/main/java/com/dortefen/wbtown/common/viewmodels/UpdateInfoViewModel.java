@@ -252,11 +252,11 @@ public class UpdateInfoViewModel extends AndroidViewModel {
         int thisProgress = (int)updateProgress;
         if (lastProgress < thisProgress) {
             notificationBuilder.setContentText(updateProgress+"%");
-            notificationBuilder.setProgress(100,(int) thisProgress,false);
+            notificationBuilder.setProgress(100,thisProgress,false);
             notificationManager.notify(notificationId, notificationBuilder.build());
         }
 
-        lastProgress = (int)thisProgress;
+        lastProgress = thisProgress;
     }
 
     public void cancelDownload(){

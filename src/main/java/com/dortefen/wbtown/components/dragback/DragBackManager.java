@@ -229,7 +229,7 @@ public class DragBackManager extends BaseLifecycleCallbacks implements ActivityL
         public boolean canGoBack() {
             // Returns false for the first tracked activity or an untracked one, which blocks
             // drag-back there.
-            currentActivity = (Activity) DragBackManager.getInstance().activityStack.getPrevious(mActivity);
+            currentActivity = DragBackManager.getInstance().activityStack.getPrevious(mActivity);
             return currentActivity != null;
         }
     }

@@ -20,7 +20,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // 获取最新一页展示的view，优先复用回收站里的view
         View v = getView(position, (
-                recycledViews.size() > 0 ? (View) recycledViews.remove(0)
+                recycledViews.size() > 0 ? recycledViews.remove(0)
                         : null), container);
         // 以铺满容器的尺寸添加新一页
         container.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

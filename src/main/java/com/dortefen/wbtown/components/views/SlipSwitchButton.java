@@ -131,7 +131,7 @@ public class SlipSwitchButton extends View implements View.OnTouchListener {
 
         // Opacity follows thumb position, e.g. at half of maxSlide the on background is drawn with
         // alpha 127.
-        float alphaCalc = (float) thumbX / maxSlide;
+        float alphaCalc = thumbX / maxSlide;
 
         if (alphaCalc > 0) {
             paint.setAlpha((int) (alphaCalc * 255));

@@ -63,8 +63,8 @@ public class UserInfoHolder extends SugarHolder<ItemUserInfoBean> {
         uvContainer = (ViewGroup) itemView.findViewById(R.id.ll_uv_data);
         levelTable = (TableLayout) itemView.findViewById(R.id.tl_level_data);
         historyContainer = (ViewGroup) itemView.findViewById(R.id.ll_history_data);
-        subData = (View) itemView.findViewById(R.id.ll_sub_data);
-        updateFriend = (View) itemView.findViewById(R.id.cl_update_friend);
+        subData = itemView.findViewById(R.id.ll_sub_data);
+        updateFriend = itemView.findViewById(R.id.cl_update_friend);
     }
 
     protected void bind(@NonNull ItemUserInfoBean data, @NonNull List<Object> payloads) {
