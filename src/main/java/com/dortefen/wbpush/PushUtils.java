@@ -261,9 +261,9 @@ public class PushUtils {
 		final PendingIntent contentIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, notificationIntent, 0);
 
 		Notification notification = null;
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			notification = buildNotificationV16(notifyIcons, when, title, content, contentIntent, context);
-		} else if (Build.VERSION.SDK_INT >= 11) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			notification = buildNotificationV11(notifyIcons, when, title, content, contentIntent, context);
 		} else {
 			notification = buildLegacyNotification(notifyIcons, when, title, content, contentIntent, context);
@@ -448,7 +448,7 @@ public class PushUtils {
 			}
 			if(icons[0] == 0 && icons[1] == 0){
 				icons[0] = context.getApplicationInfo().icon;
-				if(icons[0] == 0 && Build.VERSION.SDK_INT >= 9){
+				if(icons[0] == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 					icons[0] = context.getApplicationInfo().logo;
 				}
 				icons[1] = icons[0];

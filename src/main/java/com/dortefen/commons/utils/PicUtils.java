@@ -674,7 +674,7 @@ public final class PicUtils {
 
         // getByteCount exists from API level 12. On older releases, row bytes times height gives
         // the same count.
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             return bitmap.getByteCount();
         } else {
             return bitmap.getRowBytes() * bitmap.getHeight();

@@ -40,7 +40,7 @@ public class AccessibilityHelper {
     public View.AccessibilityDelegate getAccessibilityDelegate(View v) {
         // Above API 28 the public getter is used; older levels read the private field by
         // reflection.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return v.getAccessibilityDelegate();
         } else {
             try {

@@ -27,7 +27,7 @@ public class CryptoUtil {
 
     private static byte[] deriveKey(byte[] seed) throws Exception {
         byte[] rawKey;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             KeyGenerator kgen = KeyGenerator.getInstance("AES");
             SecureRandom sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
             sr.setSeed(seed);

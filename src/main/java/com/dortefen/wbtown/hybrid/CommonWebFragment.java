@@ -590,7 +590,7 @@ public class CommonWebFragment extends Fragment implements
     }
 
     private void enableThirdPartyCookies(String url) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView.getSweetWebView(), true);
         }
     }

@@ -184,7 +184,7 @@ public class CachedNetworkExecutor {
      */
     @TargetApi(14)
     private void tagTraffic(Request<?> request) {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             TrafficStats.setThreadStatsTag(request.getTrafficStatsTag());
         }
     }

@@ -143,7 +143,7 @@ public class WubaWebView extends FrameLayout {
 
     // API 17：通过反射关闭辅助功能
     private void disableAccessibility(Context context) {
-        if (android.os.Build.VERSION.SDK_INT == 17) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
                 if (accessibilityManager.isEnabled()) {
@@ -538,7 +538,7 @@ public class WubaWebView extends FrameLayout {
     }
 
     private void removeAccessibilityInterfaces() {
-        if (android.os.Build.VERSION.SDK_INT >= 19 || webView == null){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT || webView == null){
             return;
         }
 

@@ -134,7 +134,7 @@ public class EditTextKeyboardHelper {
      * hide below still runs.
      */
     public void hideSystemKeyboard() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Method method = EditText.class.getMethod("setShowSoftInputOnFocus", boolean.class);
                 method.setAccessible(true);
