@@ -280,14 +280,12 @@ public final class FileUtils2 {
 			if (!actualimagecursor.moveToFirst()) {
 				return null;
 			}
-			String img_path = actualimagecursor.getString(actual_image_column_index);
-			return img_path;
+			return actualimagecursor.getString(actual_image_column_index);
 		} else {
 			String uriStr = uri.toString();
 			int pos = uriStr.lastIndexOf("file://");
 			int len = pos + 7;
-			String path = uriStr.substring(len, uriStr.length());
-			return path;
+			return uriStr.substring(len, uriStr.length());
 		}
 	}
 

@@ -111,8 +111,7 @@ public class CookieUtil {
         String inFix = "\"; domain=" + domain;
         String afterFix = ";path=\"/\";expires=\"" + CookieUtil.getExpireString()
                 + "\"";
-        String cookie = c_key + "=\"" + c_value + inFix + afterFix;
-        return cookie;
+        return c_key + "=\"" + c_value + inFix + afterFix;
     }
 
     private static String getExpireString() {

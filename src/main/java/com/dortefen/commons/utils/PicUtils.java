@@ -617,8 +617,7 @@ public final class PicUtils {
 
         width = (int) (width * sx);
         height = (int) (height * sy);
-        Bitmap bm = Bitmap.createScaledBitmap(source, width, height, true);
-        return bm;
+        return Bitmap.createScaledBitmap(source, width, height, true);
     }
 
     // 创建InputStream
@@ -1355,8 +1354,7 @@ public final class PicUtils {
             // longSide / (1280 / r) equals shortSide / 1280, so very elongated images are sampled
             // by their short side. For example, 9000x3000 gives ceil(3000 / 1280) = 3, and a short
             // side of 1280 or less gives 1.
-            int value = (int) Math.ceil(longSide / (1280.0 / r));
-            return value;
+            return (int) Math.ceil(longSide / (1280.0 / r));
         }
     }
 }

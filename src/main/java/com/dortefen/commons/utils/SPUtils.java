@@ -57,8 +57,7 @@ public final class SPUtils {
      * SharedPreferences throw ClassCastException.
      */
     public static <T> T get(String key, T defaultObject) {
-        T t = (T) getValue(SHARE_DATA_FILE, key, defaultObject);
-        return t;
+        return (T) getValue(SHARE_DATA_FILE, key, defaultObject);
     }
 
     /**

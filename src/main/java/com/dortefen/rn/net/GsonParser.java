@@ -17,8 +17,7 @@ public class GsonParser<T> extends JsonStringParser<T> {
     @Override
     public T parse(String data1) throws JSONException {
         Gson gson = new Gson();
-        T t = gson.fromJson(data1, targetClass);
-        return t;
+        return gson.fromJson(data1, targetClass);
     }
 
 

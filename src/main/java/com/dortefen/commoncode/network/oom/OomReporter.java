@@ -55,8 +55,7 @@ public class OomReporter {
     protected long getFreeMemory() {
         Runtime runtime = Runtime.getRuntime();
         long used = runtime.totalMemory() - runtime.freeMemory();
-        long free = runtime.maxMemory() - used;
-        return free;
+        return runtime.maxMemory() - used;
     }
 
     protected long getSizeLimit() {

@@ -119,8 +119,7 @@ public class UserPhoneFragmentActivity extends LoginBaseFragmentActivity impleme
         if (fragment == null) {
             return false;
         } else {
-            boolean flag = ((OnBackListener) fragment).onBack();
-            return flag;
+            return ((OnBackListener) fragment).onBack();
         }
 
     }

@@ -42,8 +42,7 @@ public class RemoteFingerLogin extends RemoteBase implements IWrapUploadSignatur
     JSONObject buildLocalResponse(JSONObject requestJson) {
 
         // Always a non-null empty object, so execute never takes the "no result" branch.
-        JSONObject localResponse = new JSONObject();
-        return localResponse;
+        return new JSONObject();
     }
 
     @Override

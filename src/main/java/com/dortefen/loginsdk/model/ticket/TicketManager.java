@@ -231,8 +231,7 @@ public class TicketManager {
                 + bizPath + ", domain=" + domain + "]");
 
         ensureInitialized();
-        List<TicketBean> tickets = ticketRepository.findTickets(domain, null, bizPath);
-        return tickets;
+        return ticketRepository.findTickets(domain, null, bizPath);
     }
 
 

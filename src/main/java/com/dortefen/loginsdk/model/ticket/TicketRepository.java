@@ -83,8 +83,7 @@ public class TicketRepository implements TicketObserver,TicketProvider {
             return sb.toString();
         }
 
-        String result = CookieUtils.joinTickets(tickets);
-        return result;
+        return CookieUtils.joinTickets(tickets);
     }
 
     @Override

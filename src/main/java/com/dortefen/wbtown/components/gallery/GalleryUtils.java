@@ -267,8 +267,7 @@ public class GalleryUtils {
      */
     public static List<String> getPickedPathsFrom(int position) {
         if (pickedPaths != null) {
-            List<String> paths = pickedPaths.subList(Math.min(position, pickedPaths.size()), pickedPaths.size());
-            return paths;
+            return pickedPaths.subList(Math.min(position, pickedPaths.size()), pickedPaths.size());
         } else {
             return new ArrayList<>();
         }

@@ -52,7 +52,6 @@ public class MsgNoImgAdapter extends FloorDelegate {
         // layout params.
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_message_sub_no_img, parent, false);
-        MsgSubItemNoImgVH vh = new MsgSubItemNoImgVH(view);
-        return vh;
+        return new MsgSubItemNoImgVH(view);
     }
 }

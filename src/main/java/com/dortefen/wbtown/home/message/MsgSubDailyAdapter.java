@@ -52,7 +52,6 @@ public class MsgSubDailyAdapter extends FloorDelegate {
         // layout params.
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_message_sub_daily, parent, false);
-        MsgSubItemDailyVH vh = new MsgSubItemDailyVH(view);
-        return vh;
+        return new MsgSubItemDailyVH(view);
     }
 }

@@ -52,7 +52,6 @@ public class MsgSubImgAdapter extends FloorDelegate {
         // layout params.
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_message_sub_img, parent, false);
-        MsgSubItemImgVH vh = new MsgSubItemImgVH(view);
-        return vh;
+        return new MsgSubItemImgVH(view);
     }
 }

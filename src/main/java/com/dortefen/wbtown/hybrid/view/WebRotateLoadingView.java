@@ -49,8 +49,7 @@ public class WebRotateLoadingView extends RelativeLayout {
     public TextView getTextView() {
 
         // Returns a new detached TextView each call, so nothing set on it appears in this layout.
-        TextView textView = new TextView(getContext());
-        return textView;
+        return new TextView(getContext());
     }
 
     @Override

@@ -361,8 +361,7 @@ public class PaymentPresenter extends BaseDialogHelper
     }
 
     public AlipayPayer createAlipayPayer() {
-        AlipayPayer alipayPayer = new AlipayPayer(activity, 0);
-        return alipayPayer;
+        return new AlipayPayer(activity, 0);
     }
 
     @Override
@@ -657,8 +656,7 @@ public class PaymentPresenter extends BaseDialogHelper
     }
 
     public WeChatPayer createRequest(WeChatOrder order) {
-        WeChatPayer onlineOrder = new WeChatPayer(activity, order);
-        return onlineOrder;
+        return new WeChatPayer(activity, order);
     }
 
     public void finishPayment() {

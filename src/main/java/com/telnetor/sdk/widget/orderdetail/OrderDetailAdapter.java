@@ -67,8 +67,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     public DetailViewHolder newViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pay58sdk_order_detail_dialog_item, parent, false);
-        DetailViewHolder holder = new DetailViewHolder(item);
-        return holder;
+        return new DetailViewHolder(item);
     }
 
     public void setData(List<OrderDetailModel> details) {

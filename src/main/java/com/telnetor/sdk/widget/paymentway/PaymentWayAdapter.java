@@ -271,8 +271,7 @@ public class PaymentWayAdapter extends RecyclerView.Adapter<PaymentWayAdapter.Pa
         // Inflated against the parent without attaching it, so the row keeps RecyclerView layout
         // params.
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.pay58sdk_payment_way_wechat_item, parent, false);
-        PaymentWayAdapter.PaymentWayHolder holder = new PaymentWayAdapter.PaymentWayHolder(item);
-        return holder;
+        return new PaymentWayAdapter.PaymentWayHolder(item);
     }
 
     public void setPayEnabled(String payId, boolean enabled) {

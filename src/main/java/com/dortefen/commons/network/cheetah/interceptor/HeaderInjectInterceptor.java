@@ -34,7 +34,6 @@ public class HeaderInjectInterceptor implements Interceptor {
         // dropped.
         builder.headers(headers);
 
-        Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
     }
 }

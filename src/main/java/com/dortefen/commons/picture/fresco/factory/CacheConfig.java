@@ -49,8 +49,7 @@ public class CacheConfig {
 
 
     public static CacheConfigBuilder newBuilder(Context context) {
-        CacheConfigBuilder builder = new CacheConfigBuilder(context);
-        return builder;
+        return new CacheConfigBuilder(context);
     }
 
 

@@ -217,8 +217,7 @@ public class InformationPagerAdapter extends FragmentPagerAdapter {
 
 
     public RNCommonFragment createRnFragment(int position) {
-        RNCommonFragment commonFragment = RNCommonFragment.create(buildRnParams(position));
-        return commonFragment;
+        return RNCommonFragment.create(buildRnParams(position));
     }
 
     public CommonWebFragment createWebFragment(String url) {

@@ -123,8 +123,7 @@ public class InformationSimplePagerAdapter extends FragmentStatePagerAdapter {
 
 
     public RNCommonFragment createRnFragment(int position) {
-        RNCommonFragment commonFragment = RNCommonFragment.create(buildRnParams(position));
-        return commonFragment;
+        return RNCommonFragment.create(buildRnParams(position));
     }
 
     public CommonWebFragment createWebFragment(String url) {

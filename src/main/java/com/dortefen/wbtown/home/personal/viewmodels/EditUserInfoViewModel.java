@@ -139,8 +139,7 @@ public class EditUserInfoViewModel extends AndroidViewModel {
                         if (userInfoBean != null) {
                             EditUserInfoViewModel.this.userInfoBean = userInfoBean;
                             List<UserInfoSettingMenuItem> menuItems = findSettingInfo(userInfoBean.getSettinginfo(), menuName);
-                            UserInfoSettingMenuItem menuItem = findMenuItem(menuItems, profile);
-                            return menuItem;
+                            return findMenuItem(menuItems, profile);
                         }
                         return null;
                     }
