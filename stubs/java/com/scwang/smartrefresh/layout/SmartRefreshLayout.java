@@ -1,8 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), a
-// library no registry serves. A small working refresh layout with only the members the app calls. The pull to refresh is androidx SwipeRefreshLayout's;
-// loading more starts when the list inside is scrolled to its end (while auto load-more is on) or
-// pulled past it. A header set on it hears the state changes but is not drawn: SwipeRefreshLayout
-// draws its own spinner.
+// library no registry serves. A small working refresh layout with only the members the app calls.
+// The pull to refresh is androidx SwipeRefreshLayout's; loading more starts when the list inside is
+// scrolled to its end (while auto load-more is on) or pulled past it. A header set on it hears the
+// state changes but is not drawn: SwipeRefreshLayout draws its own spinner.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
