@@ -121,7 +121,9 @@ public class TicketRepository implements TicketObserver,TicketProvider {
                 if (TextUtils.isEmpty(accountType) || accountType.equalsIgnoreCase(account.getBizPath())) {
                     List<TicketBean> ticketArray = account.getTickets();
                     for (TicketBean ticket : ticketArray) {
-                        if (domain.contains(ticket.getDomain())) {
+                        // A ticket's domain matches itself and its subdomains, as a cookie's does.
+                        String ticketDomain = ticket.getDomain().startsWith(".") ? ticket.getDomain().substring(1) : ticket.getDomain();
+                        if (domain.equals(ticketDomain) || domain.endsWith("." + ticketDomain)) {
                             if (!TextUtils.isEmpty(key) && !key.equalsIgnoreCase(ticket.getName())) {
                                 continue;
                             }
