@@ -311,9 +311,7 @@ public class LoginClient {
                                                @NonNull final String ajkAppName,
                                                @NonNull final String ajkMarketInfo) {
         LOGGER.d(TAG, "requestAJKSwapTicket, context" + context
-                + "" + ajkSessionId
                 + " ajkMemberToken:" + ajkMemberId
-                + "" + ajkMemberToken
                 + "" + ajkCFrom
                 + " ajkAppName:" + ajkAppName
                 + "" + ajkMarketInfo);
