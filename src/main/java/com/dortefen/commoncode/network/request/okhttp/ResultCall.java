@@ -56,8 +56,6 @@ public class ResultCall<T> implements Call2<T> {
         }
 
         callState.getCall().cancel();
-        // After cancel the state is dropped.
-        callState = null;
     }
 
     private void resetCallState(CallState callState) {
