@@ -109,11 +109,13 @@ public class ShareUtil {
     }
 
     public static void shareForNative(Context context, ShareInfoBean shareInfo, ShareListener listener) {
+        // As in shareForHybrid, the listener is stored before the check so the 1003 error reaches
+        // this caller.
+        ShareUtil.listener = listener;
         if (null == shareInfo) {
             reportError(null, null, null, "", "ShareUtil shareForNative shareInfoBean is null", 1003);
             return;
         }
-        ShareUtil.listener = listener;
         Intent intent = new Intent(context, ShareMainActivity.class);
         intent.putExtra("share_bean_list", shareInfo);
         //分享工作模式：1为native
