@@ -234,10 +234,15 @@ public class ShareBottomPopup extends BaseDialog<View> implements View.OnClickLi
             Log.e("trackEvent", e.getMessage(), e);
         }
 
-        WMDA.trackEvent(
-                TextUtils.isEmpty(extraInfo.getEventId()) ? 20001L
-                        : Long.valueOf(extraInfo.getEventId()),
-                cateId, "", wmdaInfos);
+        long eventId = 20001L;
+        try {
+            eventId = TextUtils.isEmpty(extraInfo.getEventId()) ? 20001L
+                    : Long.valueOf(extraInfo.getEventId());
+        } catch (Exception e) {
+            Log.e("trackEvent", e.getMessage(), e);
+        }
+
+        WMDA.trackEvent(eventId, cateId, "", wmdaInfos);
 
         shareHandler.startShare();
     }
