@@ -143,8 +143,8 @@ public class UserAccountFragmentActivity extends AccountBaseActivity {
         if (!onBack()) {
             RequestDispatcher.notifyLoginCancelled("", mRequest);
             UserCenter.getInstance().resetLoginType();
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override
