@@ -163,6 +163,10 @@ public class LoginController {
      */
     public void verifyFinger(int taskType) {
         LOGGER.log("call finger verify:" + taskType);
+        if (!isValid()) {
+            LOGGER.log("skip finger verify for invalid activity");
+            return;
+        }
         if (fingerVerifyPresenter == null) {
             fingerVerifyPresenter = new FingerVerifyPresenter(mActivity.get());
             fingerVerifyPresenter.attach(this);
