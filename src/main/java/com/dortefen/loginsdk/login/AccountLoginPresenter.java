@@ -47,7 +47,8 @@ public class AccountLoginPresenter extends BasePresenter {
             @Override
             public void onSuccess(PassportCommonBean bean) {
                 LoginActionBean action = bean != null ? bean.getActionBean() : null;
-                if (action != null && action.getAction() == LoginActionBean.VERIFY_RESSURE
+                if (action != null
+                        && (action.getAction() == LoginActionBean.ACTION_VERIFY_CODE || action.getAction() == LoginActionBean.VERIFY_RESSURE)
                         && (action.isImageVerifyCode() || action.isSliderVerifyCode())) {
                     UserCenter.getInstance().setRequestStatus(UserCenter.RequestStatus.Ready);
                     dispatch(imageCodeCancelActions, bean.getMsg());

@@ -105,8 +105,6 @@ public class LoginActionBean implements IBaseCommonBeanAction {
     private void handleAction(int action, JSONObject json) {
         // Action values with no case here set no extra fields.
         switch (action) {
-            case ACTION_VERIFY_CODE:
-                break;
             case ACTION_CHALLENGE:
                 // challengeid is read only for ACTION_CHALLENGE. fingerprint and url are read even
                 // when challengeid is absent.
@@ -124,8 +122,9 @@ public class LoginActionBean implements IBaseCommonBeanAction {
             case ACTION_PASS:
                 //直接登录成功
                 break;
-            // An action value of 3 selects this branch, which reads the verify-code type and
+            // The verify-code action, and an action value of 3, read the verify-code type and
             // slider data.
+            case ACTION_VERIFY_CODE:
             case VERIFY_RESSURE: {
                 if (json.has("verifycodetype")) {
                     // Falls back to -1, equal to VERIFY_NONE, when the value cannot be read as an
