@@ -15,7 +15,7 @@ public class CookieTicketStore implements TicketObserver {
     private static final String TAG = "";
     private ArrayList<TicketBean> tickets ;
 
-    public void mergeTickets(ArrayList<TicketBean> newTicketArray, boolean replaceAll) {
+    public synchronized void mergeTickets(ArrayList<TicketBean> newTicketArray, boolean replaceAll) {
 
         if (newTicketArray == null || newTicketArray.size() == 0) {
             return;
