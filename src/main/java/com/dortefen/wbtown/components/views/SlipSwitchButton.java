@@ -199,21 +199,10 @@ public class SlipSwitchButton extends View implements View.OnTouchListener {
                 }
                 break;
 
-            // A cancelled gesture settles by the last tracked touch position, the same rule as a
-            // released drag. If no drag happened, that position is the down point.
+            // A cancelled gesture, such as one a scrolling parent takes over, keeps the state.
             case MotionEvent.ACTION_CANCEL:
                 clicking = false;
                 dragging = false;
-                wasChecked = checked;
-                if (touchX >= (onBitmap.getWidth() / 2)) {
-                    checked = true;
-                } else {
-                    checked = false;
-                }
-
-                if (listenerSet && wasChecked != checked) {
-                    onSwitchListener.onSwitchChanged(checked);
-                }
                 break;
 
         }
