@@ -123,6 +123,7 @@ public class StepChangeWXCover extends BaseFragment implements Step {
 
                 @Override
                 protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                    coverViewModel.getSaveResult().postError(dataSource.getFailureCause());
                     dataSource.close();
                 }
             }, CallerThreadExecutor.getInstance());
