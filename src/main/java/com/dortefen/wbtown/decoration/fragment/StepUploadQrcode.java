@@ -147,6 +147,7 @@ public class StepUploadQrcode extends BaseFragment implements Step {
 
                 @Override
                 protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                    uploadQrCodeViewModel.getSaveResult().postError(dataSource.getFailureCause());
                     dataSource.close();
                 }
 
