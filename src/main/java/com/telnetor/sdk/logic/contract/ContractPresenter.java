@@ -124,7 +124,8 @@ public class ContractPresenter implements LegacyPayCallback, ResultCallback, Cal
             if (TextUtils.equals(type, "getchannelinfo")
                     || TextUtils.equals(type, "entrust")
                     || TextUtils.equals(type, "queryentrust")
-                    || TextUtils.equals(type, "pappay/contractorder")) {
+                    || TextUtils.equals(type, "pappay/contractorder")
+                    || TextUtils.equals(type, "pappay/contractrecharge")) {
                 result = makeFailResult();
                 finishContract();
                 return;
