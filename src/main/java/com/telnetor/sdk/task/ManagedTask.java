@@ -54,8 +54,8 @@ public class ManagedTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        this.dispatchEvent(TaskState.RUNNING.ordinal(), this, null);
         this.job.setState(TaskState.RUNNING);
+        this.dispatchEvent(TaskState.RUNNING.ordinal(), this, null);
 
         // Exceptions are caught so the task still reaches onPostExecute. Errors are not caught.
         try {
