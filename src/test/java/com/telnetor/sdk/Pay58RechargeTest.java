@@ -17,7 +17,9 @@ import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.login.LoginActivity;
 import com.dortefen.wbtown.login.LoginActivityTest;
 import com.telnetor.sdk.api.Pay58;
+import com.telnetor.sdk.b.callback.ResultCallback;
 import com.telnetor.sdk.b.constants.BaseResult;
+import com.telnetor.sdk.logic.contract.ContractActivity;
 import com.telnetor.sdk.logic.recharge.RechargeActivity;
 import com.telnetor.sdk.order.Order;
 
@@ -86,6 +88,24 @@ public class Pay58RechargeTest {
         AtomicReference<BaseResult> result = new AtomicReference<>();
         RechargeActivity page = startRecharge(null, result);
         assertTrue(page.isFinishing());
+        assertEquals(-1, result.get().subCode);
+    }
+
+    /** A home-signing contract whose recharge the server refuses ends as a failure to its caller. */
+    @Test
+    public void aRefusedContractRechargeEndsAsAFailure() {
+        Order order = new Order();
+        order.setParameter("cookie", "PPU.stand-in.20230001");
+        order.setParameter("orderMoney", "100");
+        AtomicReference<BaseResult> result = new AtomicReference<>();
+        boolean[] answered = {false};
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Pay58.getInstance().pay58ContractRecharge(caller, order, (ResultCallback) answer -> {
+            answered[0] = true;
+            result.set(answer);
+        });
+        Robolectric.buildActivity(ContractActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        HomeActivityTest.await(() -> answered[0]);
         assertEquals(-1, result.get().subCode);
     }
 

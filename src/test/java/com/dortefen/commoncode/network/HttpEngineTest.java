@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.dortefen.commoncode.network.parser.StringJsonParser;
 import com.dortefen.commoncode.network.request.RequestBuilder;
+import com.dortefen.commoncode.network.request.okhttp.OkHttpExecutor;
+import com.dortefen.commoncode.network.request.okhttp.ResultCall;
 import com.dortefen.rx.RxDataManager;
 
 import org.json.JSONObject;
@@ -47,6 +49,16 @@ public class HttpEngineTest {
                         .addParam("note", null).setCallback(new StringJsonParser()))
                 .toBlocking().first();
         assertEquals(0, new JSONObject(body).getInt("code"));
+    }
+
+    /** A call is run again, as a retry runs it, after it was cancelled. */
+    @Test
+    public void aCancelledCallRunsAgain() throws Throwable {
+        RxDataManager.getHttpEngine();
+        ResultCall<String> call = new ResultCall<>(OkHttpExecutor.getInstance(), get("https://app.service.example/pre/load"));
+        call.execute();
+        call.cancel();
+        assertEquals(0, new JSONObject(call.execute()).getInt("code"));
     }
 
     private static RequestBuilder<String> get(String url) {

@@ -112,6 +112,33 @@ public class DecorationActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again in the next test
     }
 
+    /** A picture that the server no longer has fails to save, with the save tip shown, and the save can be tried again. */
+    @Test
+    public void aPictureThatFailsToSaveCanBeSavedAgain() throws Exception {
+        StandInServer.start();
+        DeviceIdentity.setUserId("20230001");
+        DeviceIdentity.setPpu("PPU.stand-in.20230001");
+        new UserRepo(RuntimeEnvironment.getApplication()).loginByPpu("PPU.stand-in.20230001").toBlocking().first();
+        String users = StandInServer.data("users");
+        JSONArray gone = new JSONArray(users);
+        JSONObject decoration = gone.getJSONObject(0).getJSONObject("decoration");
+        decoration.put("signImageUrl", "https://portal.example/decoration/gone-sign.png");
+        decoration.put("coverUrl", "https://portal.example/decoration/gone-cover.png");
+        StandInServer.data("users", gone.toString());
+        try {
+            ViewPager pager = open().findViewById(R.id.step_viewpager);
+            for (int step : new int[] {3, 4}) { // the QR code's sign picture, the cover
+                View page = pager.getChildAt(step);
+                HomeActivityTest.await(() -> page.findViewById(R.id.load_error_text).getVisibility() == View.VISIBLE);
+                click(page.findViewById(R.id.save_button));
+                HomeActivityTest.await(() -> page.findViewById(R.id.save_button).isEnabled());
+                assertEquals(View.VISIBLE, page.findViewById(R.id.save_error_tip_text).getVisibility());
+            }
+        } finally {
+            StandInServer.data("users", users);
+        }
+    }
+
     private static DecorationActivity open() {
         Intent intent = PageTransferManager.getJumpIntentByProtocol(RuntimeEnvironment.getApplication(),
                 Uri.parse("wbtown://jump/core/decoration"));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dortefen.commons.utils.SPUtils;
 import com.dortefen.lib.transfer.PageTransferManager;
 import com.dortefen.loginsdk.external.LoginClient;
+import com.dortefen.loginsdk.model.LoginActionBean;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.home.personal.viewmodels.PersonalViewModel;
@@ -29,6 +31,7 @@ import com.dortefen.wbtown.privacy.PrivacyActivity;
 import com.dortefen.wbtown.repo.UserDataRepo;
 import com.dortefen.wbtown.repo.UserRepo;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,6 +93,22 @@ public class LoginActivityTest {
         assertTrue(LoginClient.isLogin());
         assertFalse(SPUtils.get(UserRepo.keyLoginPpu, "").isEmpty());
         assertEquals("20230001", new UserRepo(login).getLoginUser().getUserId());
+        // The login's ticket goes to its domain and the hosts under it, not to a host that only
+        // ends in the same letters.
+        String ppu = LoginClient.getTicket("https://app.example/", "PPU");
+        assertFalse(ppu.isEmpty());
+        assertEquals(ppu, LoginClient.getTicket("m.app.example", "PPU"));
+        assertTrue(TextUtils.isEmpty(LoginClient.getTicket("myapp.example", "PPU")));
+    }
+
+    /** A server's answer that asks for a slider verify code is read with the slider's data. */
+    @Test
+    public void aVerifyCodeAnswerIsReadWithItsSlider() throws Exception {
+        LoginActionBean action = new LoginActionBean();
+        action.decode(new JSONObject("{\"action\":1,\"verifycodetype\":1,\"scid\":\"sc-1\",\"sctoken\":\"st-1\"}"));
+        assertTrue(action.isSliderVerifyCode());
+        assertEquals("sc-1", action.getSliderScid());
+        assertEquals("st-1", action.getSliderToken());
     }
 
     @Test

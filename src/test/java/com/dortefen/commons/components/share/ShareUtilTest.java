@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortefen.commons.components.share.model.ShareInfoBean;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.home.HomeActivity;
 import com.dortefen.wbtown.home.HomeActivityTest;
@@ -21,9 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -76,6 +83,59 @@ public class ShareUtilTest {
         assertTrue(records, records.contains("sendRequestResult is false"));
         assertFalse(records, records.contains("1007"));
         HomeActivityTest.await(share::isFinishing);
+    }
+
+    /**
+     * A share whose report names its event instead of numbering it still goes out, from the popup
+     * and straight to its platform; a share with no info fails to its own caller, not to the one
+     * of a share before it.
+     */
+    @Test
+    public void aNamedEventStillSharesAndAMissingShareFailsToItsOwnCaller() {
+        StandInServer.start();
+        HomeActivityTest.storeLogin(RuntimeEnvironment.getApplication()); // the share reports go with the login
+        StandInServer.data("records", null);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> errors = new ArrayList<>();
+        ShareInfoBean info = new ShareInfoBean();
+        info.setTitle("青石镇周末集市开张");
+        info.setUrl("https://m.app.example/news/1");
+        info.setExtraInfo("{\"eventId\":\"share_click\"}");
+        ShareUtil.shareForNative(caller, info, errorsTo(errors, "first"));
+        Intent popupShare = shadowOf(caller).getNextStartedActivity();
+        ShareUtil.shareForNative(caller, null, errorsTo(errors, "second"));
+        assertEquals("[second]", errors.toString());
+
+        Robolectric.buildActivity(ShareMainActivity.class, popupShare).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_to_wxgroup_text).performClick();
+        HomeActivityTest.await(() -> String.valueOf(StandInServer.data("records")).contains("1006"));
+
+        StandInServer.data("records", null);
+        info.setShareto("weixin");
+        ShareUtil.shareForNative(caller, info, errorsTo(errors, "third"));
+        Robolectric.buildActivity(ShareMainActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        HomeActivityTest.await(() -> String.valueOf(StandInServer.data("records")).contains("1006"));
+    }
+
+    private static ShareUtil.ShareListener errorsTo(List<String> errors, String name) {
+        return new ShareUtil.ShareListener() {
+            @Override
+            public void onStart(ShareInfoBean shareInfo, String callbackKeyWords, String callbackJs) {
+            }
+
+            @Override
+            public void onSuccess(ShareInfoBean shareInfo, String callbackKeyWords, String callbackJs) {
+            }
+
+            @Override
+            public void onCancel(ShareInfoBean shareInfo, String callbackKeyWords, String callbackJs) {
+            }
+
+            @Override
+            public void onError(ShareInfoBean shareInfo, String callbackKeyWords, String callbackJs, String message) {
+                errors.add(name);
+            }
+        };
     }
 
 }

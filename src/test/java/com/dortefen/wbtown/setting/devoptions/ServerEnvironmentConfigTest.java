@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +65,20 @@ public class ServerEnvironmentConfigTest {
         AppConfig.isRelease = true;
         ServerEnvironmentConfig.initialize(app);
         assertEquals("https://api.onlinehost.example", ApiClient.apiBaseUrl);
+    }
+
+    /** A touch on an options switch that the scrolling page takes over leaves the switch as it was. */
+    @Test
+    public void aSwitchTouchThePageTakesOverChangesNothing() {
+        AppConfig.isRelease = false;
+        DevOptionsActivity dev = openFromTheMineTab(RuntimeEnvironment.getApplication());
+        View cache = dev.findViewById(R.id.sb_cache_io);
+        boolean cacheEnabled = AppConfig.cacheEnabled;
+        // on the half that the switch would slide to
+        float x = cacheEnabled ? 1 : cache.getWidth() - 1;
+        cache.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        cache.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_CANCEL, x, 1, 0));
+        assertEquals(cacheEnabled, AppConfig.cacheEnabled);
     }
 
     /** A debug build's mine tab ends with the developer row; its tap opens the options. */
