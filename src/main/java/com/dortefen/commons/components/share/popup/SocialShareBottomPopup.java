@@ -154,10 +154,15 @@ public class SocialShareBottomPopup extends BaseDialog<View> implements View.OnC
             Log.e("trackEvent", e.getMessage(), e);
         }
         
-        WMDA.trackEvent(
-                TextUtils.isEmpty(extraInfo.getEventId()) ? 20001L
-                    : Long.valueOf(extraInfo.getEventId()),
-                cateId, "", wmdaInfos);
+        long eventId = 20001L;
+        try {
+            eventId = TextUtils.isEmpty(extraInfo.getEventId()) ? 20001L
+                    : Long.valueOf(extraInfo.getEventId());
+        } catch (Exception e) {
+            Log.e("trackEvent", e.getMessage(), e);
+        }
+
+        WMDA.trackEvent(eventId, cateId, "", wmdaInfos);
         ShareSender shareHandler = ShareSender.create((this.activity),
                 shareInfoBean, channel, activity.getProgressDispatcher());
         activity.setShareHandler(shareHandler);
