@@ -139,15 +139,19 @@ public class FileDownloader {
 
                 int cResult = conn.getResponseCode();// 返回码为206时,表示分段读取连接成功,
                 Logger2.w(TAG, "&&&&&&&&&&&&&code = " + cResult + "; i=" + i + "; curSize=" + curSize);
-                // Only a partial-content reply is read. A plain 200 or any other code writes
-                // nothing and still uses up an attempt.
-                if (cResult == 206) {
+                // A partial-content reply is appended. A plain 200 ignores the range and sends the
+                // whole file, which replaces what is there. Any other code writes nothing and still
+                // uses up an attempt.
+                if (cResult == 206 || cResult == 200) {
+                    if (cResult == 200) {
+                        curSize = 0L;
+                    }
                     // 响应中必须带有可解析的 content-length
                     long remoteSize = Long.parseLong(conn.getHeaderField("content-length"));
                     long startSize = curSize;
 
                     is = new BufferedInputStream(conn.getInputStream());
-                    os = new BufferedOutputStream(new FileOutputStream(file, true));
+                    os = new BufferedOutputStream(new FileOutputStream(file, cResult == 206));
 
                     byte[] buffer = new byte[1024];
                     int read;
