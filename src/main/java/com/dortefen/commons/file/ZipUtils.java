@@ -131,9 +131,7 @@ public class ZipUtils {
         //源目录文件夹
         File file = new File(srcPath);
         Logger2.d("ZipDecompression","currentFile.getAbsolutePath():"+file.getAbsolutePath());
-        // The offset is taken from srcPath as passed, while names are cut from absolute paths. The
-        // two agree only when srcPath is already absolute.
-        int relativelyPosition = srcPath.lastIndexOf(File.separator)+1;
+        int relativelyPosition = file.getAbsolutePath().lastIndexOf(File.separator)+1;
         Logger2.d("ZipDecompression","relativelyPosition:"+relativelyPosition);
         stack.push(file);
         FileInputStream fis = null;
