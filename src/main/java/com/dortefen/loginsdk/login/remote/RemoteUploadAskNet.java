@@ -61,12 +61,12 @@ public class RemoteUploadAskNet extends RemoteBase
     @Override
     void handleResponse(PassportCommonBean responseObj) {
         if (callback != null) {
-            // A null response is passed on as a null result. Any non-null response counts as a
-            // successful upload, and its contents are not checked.
+            // A null response is passed on as a null result. Otherwise the upload succeeded only
+            // when the server answers code 0.
             if (responseObj == null) {
                 callback.onNetEnd(null);
             } else {
-                callback.onNetEnd(new UploadResult(true));
+                callback.onNetEnd(new UploadResult(responseObj.getCode() == 0));
             }
         }
     }
