@@ -56,7 +56,8 @@ public class CookieTicketStore implements TicketObserver {
     }
 
     @Override
-    public void clearAll() {
+    public synchronized void clearAll() {
+        tickets = null;
         CookieUtils.clearCookies();
     }
 }
