@@ -130,7 +130,10 @@ public class TicketManager {
         if (cookieStore != null && ticketRepository != null) {
             try {
                 LOGGER.d(TAG, "sync tickets into cookie in thread");
-                cookieStore.mergeTickets(ticketRepository.getTickets(), true);
+                // Under clearAll's lock, so tickets read before a logout aren't written after it.
+                synchronized (mLock) {
+                    cookieStore.mergeTickets(ticketRepository.getTickets(), true);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -140,9 +143,11 @@ public class TicketManager {
     }
 
     public void clearAll() {
-        cookieStore.clearAll();
-        migrator.clearAll();
-        ticketRepository.clearAll();
+        synchronized (mLock) {
+            cookieStore.clearAll();
+            migrator.clearAll();
+            ticketRepository.clearAll();
+        }
     }
 
 
