@@ -39,7 +39,7 @@ public class DispatchUnCallbackMessageTask extends AsyncTask<Void, Integer, Inte
 			instance = new DispatchUnCallbackMessageTask();
 		}
 
-		if (instance.getStatus() == AsyncTask.Status.FINISHED) {
+		if (instance.getStatus() != AsyncTask.Status.PENDING) {
 			PushUtils.logDebug(TAG, "Instance has been executed");
 			return;
 		}
