@@ -60,6 +60,9 @@ public class ContractPresenter implements LegacyPayCallback, ResultCallback, Cal
                     } else {
                         startSigningAlt();
                     }
+                } else {
+                    result = makeFailResult();
+                    finishContract();
                 }
                 return;
             }
