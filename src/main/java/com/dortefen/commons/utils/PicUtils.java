@@ -144,6 +144,7 @@ public final class PicUtils {
 
         Canvas canvasTemp = new Canvas(originalImage);
         BitmapDrawable bd = new BitmapDrawable(originalImage);
+        bd.setBounds(0, 0, originalImage.getWidth(), originalImage.getHeight());
         drawAtOffset(bd, canvasTemp, offsetX, offsetY);
         drawMirrorReflection(bd, canvasTemp, offsetX, offsetY);
 
@@ -175,7 +176,7 @@ public final class PicUtils {
         canvas.save();
         canvas.scale(1f, -1f);
         canvas.translate(x, -(y + 2 * nH));
-        canvas.clipRect(0, nH, nW, nH / 6);
+        canvas.clipRect(0, nH / 6, nW, nH);
         drawable.draw(canvas);
         canvas.restore();
 
