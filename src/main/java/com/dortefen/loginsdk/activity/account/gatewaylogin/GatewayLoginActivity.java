@@ -59,6 +59,10 @@ public class GatewayLoginActivity extends AccountBaseActivity implements View.On
         LoginClient.fetchPhoneInfo(null, new LoginClient.IGatewayCallBack() {
             @Override
             public void onGatewayCallBack(GatewayInfoBean info) {
+                // The user may have left the page while the lookup ran.
+                if (isFinishing()) {
+                    return;
+                }
                 loadingView.stateToNormal();
                 if (info == null || info.getCode() != 0) {
                     switchToPhoneLogin();
