@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.dortefen.loginsdk.log.LOGGER;
 import com.dortefen.loginsdk.login.LoginConfig;
@@ -91,10 +92,14 @@ public final class PhotoPicker {
             cropSize = getIntent().getIntExtra("cropSize", 0);
             Intent intent;
             if (getIntent().getIntExtra("sourceType", SOURCE_ALBUM) == SOURCE_CAMERA) {
-                cameraUri = Uri.fromFile(new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
-                        "loginsdk_photo_" + System.currentTimeMillis() + ".jpg"));
+                File photo = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
+                        "loginsdk_photo_" + System.currentTimeMillis() + ".jpg");
+                cameraUri = Uri.fromFile(photo);
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+                // A file uri may not leave the app from Android N on; the camera writes through
+                // the app's FileProvider, and the caller still gets the file.
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, sharedUri(photo));
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
                 intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
@@ -129,7 +134,7 @@ public final class PhotoPicker {
             cropUri = Uri.fromFile(new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(),
                     "loginsdk_crop_" + System.currentTimeMillis() + ".jpg"));
             Intent intent = new Intent("com.android.camera.action.CROP");
-            intent.setDataAndType(source, "image/*");
+            intent.setDataAndType("file".equals(source.getScheme()) ? sharedUri(new File(source.getPath())) : source, "image/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("crop", "true");
             intent.putExtra("aspectX", 1);
@@ -146,6 +151,10 @@ public final class PhotoPicker {
                 LOGGER.d(TAG, "no activity to crop photo, use the original", e);
                 return false;
             }
+        }
+
+        private Uri sharedUri(File file) {
+            return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         }
 
         private void finishWith(Uri uri) {
