@@ -16,6 +16,8 @@ import com.dortefen.android.hybrid.CommonWebFragment;
 import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.login.LoginActivity;
 import com.dortefen.wbtown.login.LoginActivityTest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telnetor.sdk.api.Pay58;
 import com.telnetor.sdk.b.callback.ResultCallback;
 import com.telnetor.sdk.b.constants.BaseResult;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import stubs.server.StandInServer;
 
@@ -91,22 +94,40 @@ public class Pay58RechargeTest {
         assertEquals(-1, result.get().subCode);
     }
 
-    /** A home-signing contract whose recharge the server refuses ends as a failure to its caller. */
+    /**
+     * A home-signing contract whose recharge the server refuses ends as a failure to its caller, as
+     * does a contract whose channel info names no channel.
+     */
     @Test
-    public void aRefusedContractRechargeEndsAsAFailure() {
+    public void aRefusedContractRechargeOrAMissingChannelEndsAsAFailure() {
         Order order = new Order();
         order.setParameter("cookie", "PPU.stand-in.20230001");
         order.setParameter("orderMoney", "100");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(-1, contractAnswer(caller, callback -> Pay58.getInstance().pay58ContractRecharge(caller, order, callback)).subCode);
+
+        String pay = StandInServer.data("pay");
+        try {
+            JsonObject noChannel = JsonParser.parseString(pay).getAsJsonObject();
+            noChannel.getAsJsonObject("channelInfo").addProperty("entrustWechart", "");
+            StandInServer.data("pay", noChannel.toString());
+            assertEquals(-1, contractAnswer(caller, callback -> Pay58.getInstance().pay58Contract(caller, order, callback)).subCode);
+        } finally {
+            StandInServer.data("pay", pay);
+        }
+    }
+
+    /** Starts a contract from caller, opens the contract page it asks for and waits for its answer. */
+    private static BaseResult contractAnswer(Activity caller, Consumer<ResultCallback> start) {
         AtomicReference<BaseResult> result = new AtomicReference<>();
         boolean[] answered = {false};
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Pay58.getInstance().pay58ContractRecharge(caller, order, (ResultCallback) answer -> {
+        start.accept(answer -> {
             answered[0] = true;
             result.set(answer);
         });
         Robolectric.buildActivity(ContractActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
         HomeActivityTest.await(() -> answered[0]);
-        assertEquals(-1, result.get().subCode);
+        return result.get();
     }
 
     private static RechargeActivity startRecharge(Order order, AtomicReference<BaseResult> result) {

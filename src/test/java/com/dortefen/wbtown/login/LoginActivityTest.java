@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.webkit.CookieManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -22,6 +23,9 @@ import com.dortefen.commons.utils.SPUtils;
 import com.dortefen.lib.transfer.PageTransferManager;
 import com.dortefen.loginsdk.external.LoginClient;
 import com.dortefen.loginsdk.model.LoginActionBean;
+import com.dortefen.loginsdk.model.TicketBean;
+import com.dortefen.loginsdk.model.TicketGroupBean;
+import com.dortefen.loginsdk.model.ticket.TicketManager;
 import com.dortefen.wbtown.R;
 import com.dortefen.wbtown.home.HomeActivityTest;
 import com.dortefen.wbtown.home.personal.viewmodels.PersonalViewModel;
@@ -154,10 +158,24 @@ public class LoginActivityTest {
         submitPassword(login, "qingshi", "town2023");
         awaitStarted(login);
         assertEquals(HOME, awaitStarted(launch(null)).getComponent().getClassName());
+        String ppu = SPUtils.get(UserRepo.keyLoginPpu, "");
 
         new PersonalViewModel(RuntimeEnvironment.getApplication()).logout();
         HomeActivityTest.await(() -> !LoginClient.isLogin() && SPUtils.get(UserRepo.keyLoginPpu, "").isEmpty());
         assertEquals(LOGIN, awaitStarted(launch(null)).getComponent().getClassName());
+
+        // The logout clears the login's cookies, and tickets of another app's account after it
+        // don't bring them back.
+        HomeActivityTest.await(() -> !String.valueOf(CookieManager.getInstance().getCookie("https://app.example/")).contains(ppu));
+        TicketBean ticket = new TicketBean();
+        ticket.setName("SID");
+        ticket.setValue("other");
+        ticket.setDomain("portal.example");
+        TicketGroupBean account = new TicketGroupBean();
+        account.setBizPath("another");
+        account.setTickets(new ArrayList<>(Arrays.asList(ticket)));
+        TicketManager.getInstance().replaceAccounts(new ArrayList<>(Arrays.asList(account)));
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie("https://app.example/")).contains(ppu));
     }
 
     public static LoginActivity openLogin() {

@@ -86,9 +86,9 @@ public class ShareUtilTest {
     }
 
     /**
-     * A share whose report names its event instead of numbering it still goes out, from the popup
-     * and straight to its platform; a share with no info fails to its own caller, not to the one
-     * of a share before it.
+     * A share whose report names its event instead of numbering it still goes out, from the popup,
+     * straight to its platform and from a social share's list; a share with no info fails to its
+     * own caller, not to the one of a share before it.
      */
     @Test
     public void aNamedEventStillSharesAndAMissingShareFailsToItsOwnCaller() {
@@ -115,6 +115,12 @@ public class ShareUtilTest {
         ShareUtil.shareForNative(caller, info, errorsTo(errors, "third"));
         Robolectric.buildActivity(ShareMainActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
         HomeActivityTest.await(() -> String.valueOf(StandInServer.data("records")).contains("1006"));
+
+        StandInServer.data("records", null);
+        ShareUtil.socialShare(caller, "{\"config\":[{\"title\":\"青石镇周末集市开张\",\"url\":\"https://m.app.example/news/1\","
+                + "\"shareTo\":\"weixin\",\"extraInfo\":\"{\\\"eventId\\\":\\\"share_click\\\"}\"}]}", errorsTo(errors, "fourth"));
+        Robolectric.buildActivity(SocialShareActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        HomeActivityTest.await(() -> String.valueOf(StandInServer.data("records")).contains("SocialShareActivity share to wechat failed"));
     }
 
     private static ShareUtil.ShareListener errorsTo(List<String> errors, String name) {
